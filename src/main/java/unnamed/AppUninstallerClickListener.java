@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
+
+/**
+ * Index 0 handles back and 1 handles uninstall; any other index clears the search. The index is
+ * fixed when the listener is built.
+ */
+public final class AppUninstallerClickListener
+        implements View.OnClickListener {
+    public final int index;
+    public final AppUninstallerActivity activity;
+
+    public AppUninstallerClickListener(AppUninstallerActivity appUninstallerActivity, int n2) {
+        this.index = n2;
+        this.activity = appUninstallerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                AppUninstallerActivity.handleBackClick((AppUninstallerActivity) this.activity, (View)view);
+                return;
+            }
+            case 1: {
+                AppUninstallerActivity.handleUninstallClick((AppUninstallerActivity) this.activity, (View)view);
+                return;
+            }
+        }
+        AppUninstallerActivity.handleClearSearchClick((AppUninstallerActivity) this.activity, (View)view);
+    }
+}

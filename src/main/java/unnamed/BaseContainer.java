@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ContainerBase.
+ */
+public abstract class BaseContainer extends ContainerBase {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.jallavan.storagecleaner.cachecleaner.adapter.AppSelectAdapter;
+import com.jallavan.storagecleaner.cachecleaner.data.TaskGetListApp;
+import com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification.NotificationCleanSettingActivity;
+
+import java.util.List;
+
+/**
+ * One class serves both app lists. The kind value decides which activity handler receives a click.
+ */
+public final class NotificationSettingsCallback implements AppSelectAdapter.ItemClickListener, TaskGetListApp.OnResult {
+    public final int kind;
+
+    public NotificationSettingsCallback(NotificationCleanSettingActivity notificationCleanSettingActivity, int i) {
+        this.kind = i;
+        this.activity = notificationCleanSettingActivity;
+    }
+
+    public final NotificationCleanSettingActivity activity;
+
+    @Override
+    public void OnClickItem(int i) {
+        int selectedKind = this.kind;
+        NotificationCleanSettingActivity notificationCleanSettingActivity = this.activity;
+        // Kind 0 routes to the selected-item handler. Any other value goes to the available-item
+        // handler.
+        switch (selectedKind) {
+            case 0:
+                NotificationCleanSettingActivity.onSelectedItemClick(notificationCleanSettingActivity, i);
+                return;
+            default:
+                NotificationCleanSettingActivity.onAvailableItemClick(notificationCleanSettingActivity, i);
+                return;
+        }
+    }
+
+    @Override
+    public void getListAp(List list) {
+        NotificationCleanSettingActivity.onAppListLoaded(this.activity, list);
+    }
+}

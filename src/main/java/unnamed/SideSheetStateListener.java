@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+public final class SideSheetStateListener implements OnViewPredicate {
+
+    public final SideSheetBehavior sideSheet;
+
+    public final int state;
+
+    public SideSheetStateListener(SideSheetBehavior sideSheet, int state) {
+        this.sideSheet = sideSheet;
+        this.state = state;
+    }
+
+    /**
+     * Ignores child and always returns true after passing the stored state on.
+     */
+    @Override
+    public final boolean test(View child) {
+        sideSheet.w(state);
+        return true;
+    }
+}

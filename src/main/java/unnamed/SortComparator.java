@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.jallavan.storagecleaner.cachecleaner.ImageComprose.adapters.GalleryAdapter;
+import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.xapk.InstallerUtils;
+import com.jallavan.storagecleaner.cachecleaner.data.TaskGetListApp;
+import com.jallavan.storagecleaner.cachecleaner.data.TaskScanAntivirus;
+import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
+import com.jallavan.storagecleaner.cachecleaner.screen.listAppSelect.AppSelectActivity;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Each kind picks a comparison and the element type it casts to. Passing other types for that kind
+ * throws ClassCastException. Negative kinds and kinds above 10 all fall to the default branch.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // The names are lowercased before comparing, so names equal except for case
+                // compare as 0.
+                return ((AppItem) obj).getName().toLowerCase().compareTo(((AppItem) obj2).getName().toLowerCase());
+            case 1:
+                // The arguments are swapped, so selected items sort before unselected ones.
+                return Boolean.compare(((AppItem) obj2).selected, ((AppItem) obj).selected);
+            case 2:
+                return AppSelectActivity.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
+            case 3:
+                // Shorter arrays first, then byte by byte
+                byte[] first = (byte[]) obj;
+                byte[] second = (byte[]) obj2;
+                if (first.length != second.length) {
+                    // Subtracting lengths cannot overflow because both lengths are non-negative.
+                    return first.length - second.length;
+                }
+                for (int i = 0; i < first.length; i++) {
+                    byte left = first[i];
+                    byte right = second[i];
+                    if (left != right) {
+                        // Bytes compare as signed values, so -1 sorts before 1. The difference
+                        // always fits in an int.
+                        return left - right;
+                    }
+                }
+                return 0;
+            case 4:
+                return GalleryAdapter.compareCounts((Integer) obj, (Integer) obj2);
+            case 5:
+                return GalleryAdapter.compareNames((String) obj, (String) obj2);
+            case 6:
+                return GalleryAdapter.comparePaths((String) obj, (String) obj2);
+            case 7:
+                return GalleryAdapter.compareDates((String) obj, (String) obj2);
+            case 8:
+                return InstallerUtils.compareBySizeDescending((File) obj, (File) obj2);
+            case 9:
+                // Oldest first. File.lastModified returns 0 for a missing file, so missing files
+                // sort first.
+                return Long.compare(((File) obj).lastModified(), ((File) obj2).lastModified());
+            case 10:
+                return TaskGetListApp.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
+            default:
+                return TaskScanAntivirus.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
+        }
+    }
+}

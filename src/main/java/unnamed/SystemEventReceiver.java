@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.jallavan.storagecleaner.cachecleaner.Ads.InAppUpdate;
+import com.security.applock.service.AntiTheftService;
+import com.security.applock.ui.kidZone.KidZoneFragment;
+import com.security.applock.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Receiver whose behaviour is chosen by type; target holds the object that type works on and is
+ * cast to the matching class in onReceive.
+ */
+public final class SystemEventReceiver extends BroadcastReceiver {
+    public final int type;
+
+    public Object target;
+
+    /**
+     * Defaults to type 3, the screen on/off handling; target stays null until assigned.
+     */
+    public SystemEventReceiver() {
+        this.type = 3;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.type) {
+            case 0: {
+                // Only the home-key and recent-apps reasons are acted on, and both dismiss the
+                // same listener; other reasons and a missing reason do nothing.
+                if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())) {
+                    final String reason = intent.getStringExtra("reason");
+                    if (reason != null) {
+                        final OnceCloser closer = (OnceCloser) this.target;
+                        if (closer.holder != null) {
+                            if (reason.equals("homekey")) {
+                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.holder).antiTheftService.restartReceiver;
+                                if (dismissListener != null) {
+                                    dismissListener.dismiss("", false);
+                                }
+                            } else if (reason.equals("recentapps")) {
+                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.holder).antiTheftService.restartReceiver;
+                                if (dismissListener != null) {
+                                    dismissListener.dismiss("", false);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                final ScheduledTask task = (ScheduledTask) this.target;
+                task.refresh();
+                return;
+            }
+            case 2: {
+                KidZoneFragment contract = (KidZoneFragment) this.target;
+                contract.initView();
+                return;
+            }
+            case 3: {
+                AntiTheftServiceHolder serviceHolder = (AntiTheftServiceHolder) this.target;
+
+                String action = intent.getAction();
+                // Actions other than screen on/off fall through and are ignored.
+                switch (action) {
+                    case Intent.ACTION_SCREEN_ON:
+                        if (serviceHolder.antiTheftService.handler != null && serviceHolder.antiTheftService.lockTimerTask != null) {
+                            // Removing before posting keeps a single pending copy of the lock
+                            // timer task, which then runs at once when the screen turns on.
+                            serviceHolder.antiTheftService.handler.removeCallbacks(serviceHolder.antiTheftService.lockTimerTask);
+                            serviceHolder.antiTheftService.handler.post(serviceHolder.antiTheftService.lockTimerTask);
+                        }
+                        break;
+                    case Intent.ACTION_SCREEN_OFF:
+                        if (serviceHolder.antiTheftService.handler != null && serviceHolder.antiTheftService.lockTimerTask != null) {
+                            serviceHolder.antiTheftService.handler.removeCallbacks(serviceHolder.antiTheftService.lockTimerTask);
+                        }
+                        // Gson serialises this empty list as "[]", so the stored entry is cleared
+                        // on every screen-off.
+                        List<String> appLocks = new ArrayList<>();
+
+                        Gson gson = new Gson();
+                        String json = gson.toJson(appLocks);
+
+                        AppLockUtils.prefs.edit().putString("list app screen off", json).apply();
+                        break;
+                }
+                return;
+            }
+            case 4: {
+                ContextHolder contextHolder = (ContextHolder) this.target;
+
+                intent.getIntExtra("extra_click_button", -1);
+                AntiTheftService mService = (AntiTheftService) contextHolder.context;
+                if (mService != null) {
+                    Intent serviceIntent = new Intent(mService, MainActivity.class);
+                    serviceIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    // MainActivity is started only when the app is not already in the foreground;
+                    // NEW_TASK is needed because the start comes from a service context.
+                    if (!AppLockUtils.isAppInForeground(mService.getApplicationContext())) {
+                        mService.startActivity(serviceIntent);
+                    }
+                }
+                // Sent on every call, including when mService is null.
+                context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+                return;
+            }
+            default: {
+                ListenerRegistry me = (ListenerRegistry) this.target;
+                // Only update broadcasts for this package are handled; others are just logged.
+                if (context.getPackageName().equals(intent.getStringExtra("package.name"))) {
+                    me.logger.debug("List of extras in received intent:");
+                    for (String key : intent.getExtras().keySet()) {
+                        Object value = intent.getExtras().get(key);
+                        me.logger.debug("Key: %s; value: %s", key, value);
+                    }
+
+                    Logger logger = me.logger;
+                    logger.debug("List of extras in received intent needed by fromUpdateIntent:");
+                    logger.debug("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
+                    logger.debug("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
+
+                    // Absent extras read as 0, so a partial broadcast still yields a state object.
+                    int installStatus = intent.getIntExtra("install.status", 0);
+                    long bytesDownloaded = intent.getLongExtra("bytes.downloaded", 0L);
+                    long totalBytesToDownload = intent.getLongExtra("total.bytes.to.download", 0L);
+                    int errorCode = intent.getIntExtra("error.code", 0);
+                    String packageName = intent.getStringExtra("package.name");
+                    UpdateInstallState state = new UpdateInstallState(installStatus, bytesDownloaded, totalBytesToDownload, errorCode, packageName);
+                    me.logger.debug("ListenerRegistryBroadcastReceiver.onReceive: %s", state);
+
+                    // Notify a snapshot of the registered listeners
+                    synchronized (me) {
+                        // Iterates over a copy so a listener can register or unregister from
+                        // inside its callback without disturbing the loop.
+                        for (RegisteredListener listener : new HashSet<>(me.listeners)) {
+                            UpdateHandler callback = listener.callback;
+                            InAppUpdate.handleInstallState(listener.owner, callback, state);
+                        }
+                    }
+                } else {
+                    me.logger.debug("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * type picks the branch in onReceive and target must be of the class that branch casts to.
+     */
+    public SystemEventReceiver(final Object target, final int type) {
+        this.type = type;
+        this.target = target;
+    }
+}
