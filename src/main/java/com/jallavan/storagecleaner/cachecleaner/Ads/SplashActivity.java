@@ -14,14 +14,14 @@ import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ActionModeHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that runs consent gathering and a 5-second timer side by side, and opens
  * MainActivity only after both have finished.
  */
 public class SplashActivity
-extends ActionModeHost {
+extends AppCompatActivity {
     private static final String LOG_TAG = "SplashActivity";
     private static final long COUNTER_TIME_MILLISECONDS = 5000L;
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
@@ -38,7 +38,7 @@ extends ActionModeHost {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash_1);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().g();
+            this.getSupportActionBar().hide();
         }
         this.googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(this.getApplicationContext());
         this.requestUserConsent();

@@ -61,23 +61,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.UpdateInfo;
-import unnamed.Listener;
-import unnamed.DialogParams;
-import unnamed.DialogBuilder;
-import unnamed.AppDialog;
-import unnamed.UpdateManagerImpl;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import unnamed.AppLockUtils;
-import unnamed.OB;
 import unnamed.Api26Compat;
-import unnamed.UpdateManagerFactory;
-import unnamed.X0;
-import unnamed.NavigationItemListener;
 import unnamed.ChannelSetup;
 import unnamed.UpdateHandler;
-import unnamed.DrawerToggle;
 
-public class MainActivity extends BaseActivity implements ObserverInterface, NavigationItemListener {
+public class MainActivity extends BaseActivity implements ObserverInterface, NavigationView.OnNavigationItemSelectedListener {
 
     private static final String TAG = "MainActivity";
     private static final int REQUEST_CODE_FOREGROUND_SERVICE_PERMISSION = 1;
@@ -91,7 +89,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     private BottomNavigationView mBottomNavigationView;
     private TextView tvTitleToolbar;
     private CustomViewPager mViewPagerHome;
-    private DrawerToggle toggle;
+    private ActionBarDrawerToggle toggle;
     private DrawerLayout drawer;
     private NavigationView navigationView;
     private SharedPreferences app_preferences;
@@ -115,7 +113,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     private boolean doubleBackToExitPressedOnce = false;
     private Handler backPressHandler;
 
-    private Listener appUpdateManager;
+    private AppUpdateManager appUpdateManager;
 
 
     public MainActivity() {
@@ -213,9 +211,9 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     private void requestPermissions() {
         // Request notification permission for Android 13+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                OB.j(this, android.Manifest.permission.POST_NOTIFICATIONS)
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
-            X0.S(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.POST_NOTIFICATIONS},
                     NOTIFICATION_REQUEST_CODE);
         }
@@ -238,7 +236,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         // One result that is not PERMISSION_GRANTED is enough to request both permissions
         // together. The service then starts from onRequestPermissionsResult instead of here.
         for (String permission : permissions) {
-            if (OB.j(this, permission)
+            if (ContextCompat.checkSelfPermission(this, permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 needPermissions = true;
                 break;
@@ -246,7 +244,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
 
         if (needPermissions) {
-            X0.S(this, permissions, REQUEST_FOREGROUND_SERVICE_PERMISSION);
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_FOREGROUND_SERVICE_PERMISSION);
         } else {
             startServiceSafely();
         }
@@ -276,7 +274,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
 
             if (tvTitleToolbar != null) {
                 tvTitleToolbar.setTextSize(20);
-                tvTitleToolbar.setTextColor(OB.p(this, R.color.text_toolbar_defult));
+                tvTitleToolbar.setTextColor(ContextCompat.getColor(this, R.color.text_toolbar_defult));
                 tvTitleToolbar.setText(getString(R.string.title_home));
             }
 
@@ -303,7 +301,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
             }
 
             if (navigationView != null) {
-                View mHeaderView = navigationView.m.f.getChildAt(0);
+                View mHeaderView = navigationView.getHeaderView(0);
                 if (mHeaderView != null) {
                     LinearLayout mLinearLayout = mHeaderView.findViewById(R.id.drawer_header_layout);
                     if (mLinearLayout != null) {
@@ -479,8 +477,8 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
     }
 
-    private static void onAppUpdateInfo(UpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability == 2) {
+    private static void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             UpdateHandler.onUpdateAvailable(0);
         }
     }
@@ -539,27 +537,12 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
             }
 
             if (drawer != null) {
-                toggle = new DrawerToggle(this, drawer, R.string.open, R.string.close);
+                toggle = new ActionBarDrawerToggle(this, drawer, R.string.open, R.string.close);
                 // The toggle is registered with the drawer before its indicator is synced below.
-                drawer.a(toggle);
+                drawer.addDrawerListener(toggle);
 
                 // Sync the toggle indicator with the current drawer state
-                DrawerLayout toggleDrawer = toggle.drawerLayout;
-                View startDrawer = toggleDrawer.f(GravityCompat.START);
-                if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-                    // Position 1.0 is used when the start drawer reports open and 0.0 otherwise.
-                    // The description below uses the same check, so icon and description agree.
-                    toggle.setPosition(1.0f);
-                } else {
-                    toggle.setPosition(0.0f);
-                }
-                View currentStartDrawer = toggleDrawer.f(GravityCompat.START);
-                int contentDescriptionRes = (currentStartDrawer != null && DrawerLayout.n(currentStartDrawer))
-                        ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
-                if (!toggle.warnedNavigationHidden && !toggle.delegate.isNavigationVisible()) {
-                    toggle.warnedNavigationHidden = true;
-                }
-                toggle.delegate.setUpIndicator(toggle.slider, contentDescriptionRes);
+                toggle.syncState();
             }
 
             if (navigationView != null) {
@@ -572,7 +555,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
 
     private void menuIconClick(View view) {
         if (drawer != null) {
-            drawer.q();
+            drawer.openDrawer(GravityCompat.START);
         }
     }
 
@@ -614,7 +597,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
             ex.getMessage();
         }
         if (drawer != null) {
-            drawer.d();
+            drawer.closeDrawer(GravityCompat.START);
         }
         return true;
     }
@@ -807,9 +790,8 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
             // Close drawer if open
             if (drawer != null) {
                 // The open drawer is closed first, and the press goes no further.
-                View startDrawer = drawer.f(GravityCompat.START);
-                if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-                    drawer.d();
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                     return;
                 }
             }
@@ -849,11 +831,10 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     private void showExitDialog() {
         try {
             View confirmDialog = getLayoutInflater().inflate(R.layout.custom_exit_dialog, null);
-            DialogBuilder builder = new DialogBuilder(this);
-            DialogParams p = builder.params;
-            p.view = confirmDialog;
-            p.cancelable = true;
-            AppDialog alertDialog = builder.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(confirmDialog);
+            builder.setCancelable(true);
+            AlertDialog alertDialog = builder.create();
             Button cancelButton = confirmDialog.findViewById(R.id.btn_cancel);
             Button exitButton = confirmDialog.findViewById(R.id.btn_exit);
             if (cancelButton != null) {
@@ -874,13 +855,13 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         doubleBackToExitPressedOnce = false;
     }
 
-    private void exitDialogCancel(AppDialog alertDialog, View view) {
+    private void exitDialogCancel(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
         // After cancel, the next back press starts the two-press sequence again.
         doubleBackToExitPressedOnce = false;
     }
 
-    private void exitDialogConfirm(AppDialog alertDialog, View view) {
+    private void exitDialogConfirm(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
         exitApp();
     }
@@ -910,7 +891,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     // Initialize In-App Updates
     private void initializeInAppUpdates() {
         try {
-            appUpdateManager = UpdateManagerFactory.create(this);
+            appUpdateManager = AppUpdateManagerFactory.create(this);
             InAppUpdate.setFlexibleUpdate(appUpdateManager, this);
             checkForUpdates();
         } catch (Exception e) {
@@ -921,7 +902,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     // Check for updates
     private void checkForUpdates() {
         if (appUpdateManager != null) {
-            ((UpdateManagerImpl) appUpdateManager).requestUpdateInfo()
+            appUpdateManager.getAppUpdateInfo()
                     .addOnSuccessListener(MainActivity::onAppUpdateInfo);
         }
     }

@@ -60,7 +60,6 @@ import java.util.concurrent.Executors;
 
 import unnamed.AdInitCompleteListener;
 import unnamed.AdRequestFactory;
-import unnamed.HomeObserver;
 import unnamed.MemoryTaskListener;
 
 /**
@@ -905,7 +904,7 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.ClickI
             adView.setAdUnitId(AdsUnits.regtengular);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adContainerView.removeAllViews();
-            AdRequest adRequest = AdRequestFactory.buildRequest(adContainerView, adView);
+            AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
             adView.loadAd(adRequest);
         }
 
@@ -1011,7 +1010,7 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.ClickI
             storageUsageHistory.clear();
         }
 
-        ObserverUtils.getInstance().removeObserver(new HomeObserver(this, 0));
+        ObserverUtils.getInstance().removeObserver(this);
     }
 
     @Override

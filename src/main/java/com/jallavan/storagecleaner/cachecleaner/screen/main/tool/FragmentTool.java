@@ -115,7 +115,7 @@ public class FragmentTool extends BaseFragment implements FunctionAdapter.ClickI
         adView.setAdUnitId(AdsUnits.regtengular);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adContainerView.removeAllViews();
-        AdRequest adRequest = AdRequestFactory.createAdRequest(adContainerView, adView);
+        AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         adView.loadAd(adRequest);
         requestQueue = Volley.newRequestQueue(requireContext());
         sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -1,0 +1,7 @@
+package com.jallavan.storagecleaner.cachecleaner.listener.ObserverPartener.eventModel;
+
+/**
+ * Tells the main screen to check its ads.
+ */
+public class EvbCheckLoadAds {
+}

@@ -1,0 +1,43 @@
+package com.jallavan.storagecleaner.cachecleaner.screen;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jallavan.storagecleaner.cachecleaner.utils.Config;
+import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
+
+import unnamed.AppLockUtils;
+
+/**
+ * Base of the app's screens: applies the saved language and opens the functions and their result
+ * screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        setLanguage(AppLockUtils.prefs.getString("language", Config.itemsLanguage[0].getValue()));
+        super.onCreate(savedInstanceState);
+    }
+
+    public void setLanguage(String langCode) {
+        Toolbox.setLocale(this, langCode);
+    }
+
+    /** Opens the screen of the function. */
+    public void openScreenFunction(Config.FUNCTION function) {
+        if (function == null) {
+            return;
+        }
+        switch (function) {
+            default:
+                break;
+        }
+    }
+
+    /** Opens the result screen shown after the function has done its work. */
+    public void openScreenResult(Config.FUNCTION function) {
+    }
+}
