@@ -1,10 +1,12 @@
 package com.jallavan.storagecleaner.cachecleaner.screen;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
 
@@ -39,5 +41,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Opens the result screen shown after the function has done its work. */
     public void openScreenResult(Config.FUNCTION function) {
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra(ResultActivity.EXTRA_FUNCTION, function.id);
+        startActivity(intent);
     }
 }
