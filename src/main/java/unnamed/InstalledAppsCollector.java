@@ -109,6 +109,6 @@ public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryLi
 
     @Override
     public void getDataRam(long totalRam, long availableRam) {
-        AlarmReceiver.showPhoneBoostAlert(this.context, totalRam, availableRam);
+        AlarmReceiver.showPhoneBoostAlert(this.context, totalRam - availableRam, totalRam);
     }
 }

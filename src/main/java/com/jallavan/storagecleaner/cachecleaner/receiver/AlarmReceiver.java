@@ -113,7 +113,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             // 1800000 ms is 30 minutes. The alarm is re-armed before the task starts, so a failure
             // starting the task does not break the cycle.
-            PreferenceUtils.setTimeAlarmPhoneBoost(1800000L);
+            PreferenceUtils.setTimeAlarmBatterySave(1800000L);
             setAlarm(context, "alarm battery save", 1800000L);
             new TaskBattery(context, "level", new InstalledAppsCollector(context, 2)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     private void handleCpuCoolerAlarm(Context context) {
         try {
-            PreferenceUtils.setTimeAlarmPhoneBoost(1800000L);
+            PreferenceUtils.setTimeAlarmCpuCooler(1800000L);
             setAlarm(context, "alarm cpu cooler", 1800000L);
             new TaskBattery(context, "temperature", new InstalledAppsCollector(context, 0)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } catch (Exception e) {
@@ -250,24 +250,25 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, AlarmReceiver.class);
-            // The action makes each alarm type a distinct PendingIntent. With request code 0 and
-            // FLAG_UPDATE_CURRENT, re-arming the same action replaces its pending alarm instead of
-            // adding another.
-            intent.setAction(action);
+            // onReceive handles only this action; the flag extra names the alarm type. Each type
+            // has its own request code, so with FLAG_UPDATE_CURRENT re-arming the same type
+            // replaces its pending alarm instead of adding another (as AlarmUtils.setAlarm does).
+            intent.setAction("com.app.action.alarmmanager");
+            intent.putExtra(action, true);
 
             PendingIntent pendingIntent;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // FLAG_IMMUTABLE exists from Android 6, hence the version check.
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+                pendingIntent = PendingIntent.getBroadcast(context, action.hashCode(), intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getBroadcast(context, action.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                NotificationUtils.setExactAlarm(alarmManager, timeDelay, pendingIntent);
+                NotificationUtils.setExactAlarm(alarmManager, System.currentTimeMillis() + timeDelay, pendingIntent);
             } else {
-                alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeDelay, pendingIntent);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + timeDelay, pendingIntent);
             }
 
         } catch (Exception e) {

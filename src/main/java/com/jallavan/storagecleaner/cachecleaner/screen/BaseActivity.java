@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.smartCharger.SmartChargerActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
 
@@ -34,6 +35,9 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case SMART_CHARGE:
+                startActivity(new Intent(this, SmartChargerActivity.class));
+                break;
             default:
                 break;
         }

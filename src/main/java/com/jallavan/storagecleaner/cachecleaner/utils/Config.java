@@ -49,8 +49,8 @@ public class Config {
     }
 
     public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList());
+    public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList(FUNCTION.SMART_CHARGE));
+    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList(FUNCTION.SMART_CHARGE));
     public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList());
 
     public static final ItemSelected[] itemsLanguage = {

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.device.Methods;
 import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
 
 import java.util.ArrayList;
@@ -45,5 +46,26 @@ public class Toolbox {
             }
         }
         return result;
+    }
+
+    /**
+     * The delay until the next junk-file reminder, from the frequency chosen in Settings (every
+     * day, every 3 days, every 7 days). With never the reminder is not armed (AlarmUtils), and the
+     * week is returned only so a caller always gets a delay. The flag does not change the delay.
+     */
+    public static long getTimeAlarmJunkFile(boolean firstTime) {
+        long day = 24 * 60 * 60 * 1000L;
+        switch (PreferenceUtils.getInt(PreferenceUtils.JUNK_REMINDER_FREQUENCY, 0)) {
+            case 0:
+                return day;
+            case 1:
+                return 3 * day;
+            default:
+                return 7 * day;
+        }
+    }
+
+    public static String formatSize(long size) {
+        return Methods.formatFileSize(size);
     }
 }

@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
                 AlarmUtils.setAlarm(this, "alarm App Speed Up", 7200000L);
             } else if (function == Config.FUNCTION.Image_Tool) {
                 NotificationUtil.getInstance().cancelNotificationClean(10005);
-                PreferenceUtils.setTimeAlarmPhoneBoost(7200000L); // 2 hours
+                PreferenceUtils.setTimeAlarmCpuCooler(7200000L); // 2 hours
                 AlarmUtils.setAlarm(this, "alarm cpu cooler", 7200000L);
             } else if (function == Config.FUNCTION.JUNK_FILES) {
                 NotificationUtil.getInstance().cancelNotificationClean(10007);

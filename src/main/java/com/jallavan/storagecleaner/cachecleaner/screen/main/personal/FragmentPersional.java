@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.FragmentPersionalNewBinding;
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseFragment;
+import com.jallavan.storagecleaner.cachecleaner.screen.setting.SettingActivity;
 
 /**
  * Personal tab: settings, share, feedback, like, other apps and upgrade rows.
@@ -29,6 +30,7 @@ public class FragmentPersional extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentPersionalNewBinding binding = FragmentPersionalNewBinding.inflate(inflater, container, false);
+        binding.llSettings.setOnClickListener(v -> startActivity(new Intent(getContext(), SettingActivity.class)));
         binding.llShare.setOnClickListener(v -> shareApp());
         binding.llFeedback.setOnClickListener(v -> sendFeedback());
         binding.llLikeFb.setOnClickListener(v -> openLink(getString(R.string.link_fb)));

@@ -1,0 +1,89 @@
+package com.jallavan.storagecleaner.cachecleaner.screen.listAppSelect;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jallavan.storagecleaner.cachecleaner.CleanMasterApp;
+import com.jallavan.storagecleaner.cachecleaner.R;
+import com.jallavan.storagecleaner.cachecleaner.adapter.AppSelectAdapter;
+import com.jallavan.storagecleaner.cachecleaner.databinding.ActivitySelectAppBinding;
+import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
+import com.jallavan.storagecleaner.cachecleaner.screen.BaseActivity;
+import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.AppLockUtils;
+
+/**
+ * The phone booster's ignore list: the user's apps, each with a switch; a switched-on app is kept
+ * in "list app ignore" and left alone by the boost (Toolbox.getLstTaskFillterIgnore).
+ */
+public class AppSelectActivity extends BaseActivity {
+    private final List<TaskInfo> tasks = new ArrayList<>();
+    private AppSelectAdapter adapter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivitySelectAppBinding binding = ActivitySelectAppBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.ignore_list);
+        findViewById(R.id.im_back_toolbar).setOnClickListener(v -> onViewClicked(this, v));
+
+        Set<String> ignored = AppLockUtils.prefs.getStringSet("list app ignore", new HashSet<>());
+        for (ApplicationInfo info : getPackageManager().getInstalledApplications(0)) {
+            if (Toolbox.isUserApp(info) && !info.packageName.equals(getPackageName())) {
+                TaskInfo task = new TaskInfo(info);
+                task.setChceked(ignored.contains(info.packageName));
+                tasks.add(task);
+            }
+        }
+        tasks.sort(AppSelectActivity::compareTasks);
+        adapter = new AppSelectAdapter(tasks, this::onItemClicked);
+        binding.rcvApp.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcvApp.setAdapter(adapter);
+    }
+
+    public static void onViewClicked(AppSelectActivity activity, View view) {
+        if (view.getId() == R.id.im_back_toolbar) {
+            activity.finish();
+        }
+    }
+
+    /** Ignored apps first, then by name. */
+    public static int compareTasks(TaskInfo first, TaskInfo second) {
+        if (first.isChceked() != second.isChceked()) {
+            return first.isChceked() ? -1 : 1;
+        }
+        PackageManager pm = CleanMasterApp.getInstance().getPackageManager();
+        return first.getAppinfo().loadLabel(pm).toString()
+                .compareToIgnoreCase(second.getAppinfo().loadLabel(pm).toString());
+    }
+
+    /** Adds the app to the ignore list, or takes it off. */
+    public void onItemClicked(int pos) {
+        if (pos < 0) {
+            return;
+        }
+        TaskInfo task = tasks.get(pos);
+        task.setChceked(!task.isChceked());
+        Set<String> ignored = new HashSet<>(AppLockUtils.prefs.getStringSet("list app ignore", new HashSet<>()));
+        if (task.isChceked()) {
+            ignored.add(task.getAppinfo().packageName);
+        } else {
+            ignored.remove(task.getAppinfo().packageName);
+        }
+        AppLockUtils.prefs.edit().putStringSet("list app ignore", ignored).apply();
+        adapter.notifyItemChanged(pos);
+    }
+}
