@@ -20,6 +20,8 @@ public class AlarmUtils {
         PendingIntent pendingIntent = getPendingIntent(context, action);
         if (!PreferenceUtils.isReminderOn(action)) {
             alarmManager.cancel(pendingIntent);
+            // Also drops the PendingIntent, so isAlarmSet sees the reminder as not armed.
+            pendingIntent.cancel();
             return;
         }
         long time = System.currentTimeMillis() + delay;
