@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DialogAppInfor.onViewClicked((DialogAppInfor)this.target,view);
                 return;
             case 8:
-                DialogAskPermission.onActionClick((DialogAskPermission)this.target,view);
+                ((DialogAskPermission) this.target).onActionClick(view);
                 return;
             case 9:
                 DialogQuestion.dispatchClick((DialogQuestion)this.target,view);

@@ -172,10 +172,10 @@ public final class DispatchRunnable2 implements Runnable {
                 ConstraintTrackingWorker.a((ConstraintTrackingWorker) this.target);
                 return;
             case 10:
-                CpuScanView.startScan((CpuScanView) this.target);
+                ((CpuScanView) this.target).startScan();
                 return;
             case 11:
-                DeepboostWindowmanager.dismiss((DeepboostWindowmanager) this.target);
+                ((DeepboostWindowmanager) this.target).dismiss();
                 return;
             case 12:
                 ListSliceHelper.trimTo((ArrayList) this.target, 4);

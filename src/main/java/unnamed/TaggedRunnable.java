@@ -26,10 +26,10 @@ public final class TaggedRunnable implements Runnable {
         // throws ClassCastException, and any type outside 0 to 7 falls through to the
         // TextInputLayout case.
         switch (type) {
-            case 0: PowerScanView.onDelayedTask((PowerScanView) target); break;
+            case 0: ((PowerScanView) target).onDelayedTask(); break;
             case 1: ProcessLifecycleOwner.a((ProcessLifecycleOwner) target); break;
             case 2: ((RadialLayoutView) target).applyRadialLayout(); break;
-            case 3: RocketScanView.onDelayedTask((RocketScanView) target); break;
+            case 3: ((RocketScanView) target).onDelayedTask(); break;
             case 4: ScanAppUninstallActivity.onDelayedTask((ScanAppUninstallActivity) target); break;
             case 5: {
                 SetttingFragment fragment = (SetttingFragment) target;

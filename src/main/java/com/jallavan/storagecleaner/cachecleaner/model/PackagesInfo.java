@@ -27,16 +27,16 @@ public class PackagesInfo {
 
     public ApplicationInfo getInfo(String processName) {
         ApplicationInfo applicationInfo = null;
-        // A null name returns null without scanning, and an empty list also returns null.
+        // A null name returns null without scanning, and so does a name no app runs under.
         if (processName != null) {
             Iterator iterator = this.appList.iterator();
             while (iterator.hasNext()) {
                 applicationInfo = (ApplicationInfo) iterator.next();
                 if (processName.equals(applicationInfo.processName)) {
-                    break;
+                    return applicationInfo;
                 }
             }
         }
-        return applicationInfo;
+        return null;
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 public class TaskInfo {
     private final ApplicationInfo appinfo;
     private boolean chceked;
+    private long size;
 
     public TaskInfo(ApplicationInfo appinfo) {
         this.appinfo = appinfo;
@@ -23,5 +24,14 @@ public class TaskInfo {
 
     public void setChceked(boolean chceked) {
         this.chceked = chceked;
+    }
+
+    /** Memory the app's process uses, in bytes. */
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 }

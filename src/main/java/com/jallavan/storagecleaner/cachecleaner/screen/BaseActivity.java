@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -34,6 +35,13 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case APPS_BOOST:
+            case CPU_COOLER:
+            case POWER_SAVING:
+                Intent intent = new Intent(this, PhoneBoostActivity.class);
+                intent.putExtra(PhoneBoostActivity.EXTRA_FUNCTION, function.id);
+                startActivity(intent);
+                break;
             default:
                 break;
         }

@@ -48,9 +48,11 @@ public class Config {
         HORIZOLTAL, VERTICAL
     }
 
-    public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList());
+    public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList(
+            FUNCTION.APPS_BOOST, FUNCTION.CPU_COOLER, FUNCTION.POWER_SAVING));
     public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList());
+    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList(
+            FUNCTION.APPS_BOOST, FUNCTION.CPU_COOLER, FUNCTION.POWER_SAVING));
     public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList());
 
     public static final ItemSelected[] itemsLanguage = {
