@@ -136,6 +136,9 @@ public class PhoneBoostActivity extends BaseActivity implements TaskGetListApp.O
     }
 
     private void onBoostDone() {
+        if (isFinishing()) {
+            return;
+        }
         openScreenResult(function);
         finish();
     }
