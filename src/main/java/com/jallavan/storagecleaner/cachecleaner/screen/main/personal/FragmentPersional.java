@@ -29,13 +29,28 @@ public class FragmentPersional extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentPersionalNewBinding binding = FragmentPersionalNewBinding.inflate(inflater, container, false);
-        binding.llShare.setOnClickListener(v -> shareApp());
-        binding.llFeedback.setOnClickListener(v -> sendFeedback());
-        binding.llLikeFb.setOnClickListener(v -> openLink(getString(R.string.link_fb)));
-        binding.llOtherapp.setOnClickListener(v -> openLink(getString(R.string.link_store_more_app)));
-        binding.llUpgrade.setOnClickListener(v -> openLink(
-                "https://play.google.com/store/apps/details?id=" + requireContext().getPackageName()));
+        binding.llSettings.setOnClickListener(this::onViewClicked);
+        binding.llShare.setOnClickListener(this::onViewClicked);
+        binding.llFeedback.setOnClickListener(this::onViewClicked);
+        binding.llLikeFb.setOnClickListener(this::onViewClicked);
+        binding.llOtherapp.setOnClickListener(this::onViewClicked);
+        binding.llUpgrade.setOnClickListener(this::onViewClicked);
         return binding.getRoot();
+    }
+
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_share) {
+            shareApp();
+        } else if (id == R.id.ll_feedback) {
+            sendFeedback();
+        } else if (id == R.id.ll_like_fb) {
+            openLink(getString(R.string.link_fb));
+        } else if (id == R.id.ll_otherapp) {
+            openLink(getString(R.string.link_store_more_app));
+        } else if (id == R.id.ll_upgrade) {
+            openLink("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName());
+        }
     }
 
     private void shareApp() {
