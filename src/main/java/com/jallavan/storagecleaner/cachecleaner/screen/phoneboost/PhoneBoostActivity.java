@@ -73,7 +73,7 @@ public class PhoneBoostActivity extends BaseActivity implements TaskGetListApp.O
         adView.setAdSize(AdSize.BANNER);
         adView.loadAd(AdRequestFactory.attachAndCreateRequest(binding.adViewContainer, adView));
 
-        if (function == Config.FUNCTION.POWER_SAVING && !Settings.canDrawOverlays(this)) {
+        if (savedInstanceState == null && function == Config.FUNCTION.POWER_SAVING && !Settings.canDrawOverlays(this)) {
             DialogAskPermission.getInstance(getString(R.string.permission_needed),
                     getString(R.string.overlay_permission), this::openOverlaySetting)
                     .show(getSupportFragmentManager(), null);
