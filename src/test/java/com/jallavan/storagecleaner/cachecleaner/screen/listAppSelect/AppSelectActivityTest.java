@@ -8,12 +8,11 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.AsyncTask;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-import com.jallavan.storagecleaner.cachecleaner.data.KillAppProgress;
+import com.jallavan.storagecleaner.cachecleaner.data.TaskGetListApp;
 import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
 
 import java.util.ArrayList;
@@ -29,21 +28,25 @@ import org.robolectric.RuntimeEnvironment;
 public class AppSelectActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ApplicationInfo install(String packageName, String label) {
+    private void install(String packageName, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.processName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(info);
-        return info.applicationInfo;
     }
 
-    /** An app switched on in the ignore list is left out when the boost kills the checked apps. */
+    /** An app switched on in the ignore list is left out of the phone booster's list. */
     @Test
-    public void ignoredAppIsLeftOutOfTheBoost() throws Exception {
-        ApplicationInfo alpha = install("com.example.alpha", "Alpha");
-        ApplicationInfo beta = install("com.example.beta", "Beta");
+    public void ignoredAppIsLeftOutOfTheBoostList() throws Exception {
+        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+        for (String name : new String[]{"com.example.alpha", "com.example.beta"}) {
+            install(name, name.substring(12));
+            processes.add(new ActivityManager.RunningAppProcessInfo(name, processes.size() + 100, new String[]{name}));
+        }
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(processes);
         AppSelectActivity activity = Robolectric.buildActivity(AppSelectActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcv_app);
         list.measure(0, 0);
@@ -51,15 +54,8 @@ public class AppSelectActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        List<TaskInfo> tasks = new ArrayList<>();
-        for (ApplicationInfo info : new ApplicationInfo[]{alpha, beta}) {
-            TaskInfo task = new TaskInfo(info);
-            task.setChceked(true);
-            tasks.add(task);
-        }
-        new KillAppProgress(app, tasks).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Beta, killed last without the ignore list, was left alone.
-        assertEquals("com.example.alpha", shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
+        List<TaskInfo> boost = new TaskGetListApp(app, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+        assertEquals(1, boost.size());
+        assertEquals("com.example.alpha", boost.get(0).getAppinfo().packageName);
     }
 }
