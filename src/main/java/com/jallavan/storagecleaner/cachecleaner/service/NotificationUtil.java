@@ -1,6 +1,7 @@
 package com.jallavan.storagecleaner.cachecleaner.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -38,7 +39,7 @@ public class NotificationUtil {
     public static void createChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSetup.prepare();
-            android.app.NotificationChannel channel = Api26Compat.createChannel();
+            NotificationChannel channel = Api26Compat.createChannel();
             Api26Compat.configureChannel(channel);
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }

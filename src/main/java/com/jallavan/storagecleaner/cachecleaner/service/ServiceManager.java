@@ -111,9 +111,9 @@ public class ServiceManager extends Service {
         boolean plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         boolean full = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) >= scale;
-        if (!plugged || !full) {
-            batteryFullShown = plugged && batteryFullShown;
-        } else if (!batteryFullShown && PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_FULL, true)) {
+        if (!plugged) {
+            batteryFullShown = false;
+        } else if (full && !batteryFullShown && PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_FULL, true)) {
             batteryFullShown = true;
             NotificationUtil.getInstance().showNotificationBatteryFull(this);
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -47,7 +48,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivitySettingsBinding binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ((android.widget.TextView) findViewById(R.id.tv_toolbar)).setText(R.string.settings);
+        ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.settings);
         LinearLayout content = findViewById(R.id.ll_content);
         phoneBoost = LayoutSettingPhoneBoostBinding.inflate(getLayoutInflater(), content, true);
         reminder = LayoutSettingReminderBinding.inflate(getLayoutInflater(), content, true);
