@@ -3,6 +3,7 @@ package com.jallavan.storagecleaner.cachecleaner.screen.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.listener.ObserverPartener.ObserverUtils;
 import com.jallavan.storagecleaner.cachecleaner.listener.ObserverPartener.eventModel.EvbOpenFunc;
+import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 
@@ -57,6 +59,10 @@ public class MainActivityTest {
     }
 
     private MainActivity start(Intent intent) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC,
+                android.Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
@@ -178,6 +184,30 @@ public class MainActivityTest {
         assertNotNull(dialog.findViewById(R.id.exit_message));
         dialog.findViewById(R.id.btn_exit).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void functionTapOpensItsScreenAfterTheAdFails() {
+        MainActivity activity = start(null);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rcv_home_horizontal);
+        list.findViewHolderForAdapterPosition(Config.LST_HOME_HORIZONTAL.indexOf(Config.FUNCTION.APPS_BOOST)).itemView.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AdLoadingDialogTag"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhoneBoostActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AdLoadingDialogTag"));
+    }
+
+    @Test
+    public void openFunctionExtraAndEventBusOpenTheFunction() {
+        MainActivity activity = start(new Intent().putExtra("data open function", Config.FUNCTION.CPU_COOLER.id));
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager_home)).getCurrentItem());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhoneBoostActivity.class.getName(), opened.getComponent().getClassName());
+        ObserverUtils.getInstance().notifyObservers(new EvbOpenFunc(Config.FUNCTION.POWER_SAVING));
+        assertEquals(PhoneBoostActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
