@@ -32,14 +32,14 @@ public final class BackgroundBlurListener implements ViewTreeObserver.OnPreDrawL
          PatternLockLayout patternLayout = (PatternLockLayout)this.layout;
          // Removing itself first means the blur runs only on the first pre-draw after
          // registration, not on every frame.
-         patternLayout.binding.patternView.getViewTreeObserver().removeOnPreDrawListener(this);
-         patternLayout.binding.patternView.buildDrawingCache();
+         patternLayout.binding.imBackground.getViewTreeObserver().removeOnPreDrawListener(this);
+         patternLayout.binding.imBackground.buildDrawingCache();
          // Read at pre-draw time, after layout, so these are the measured sizes.
-         int width = patternLayout.binding.patternView.getWidth();
-         int height = patternLayout.binding.patternView.getHeight();
+         int width = patternLayout.binding.imBackground.getWidth();
+         int height = patternLayout.binding.imBackground.getHeight();
          if(width != 0 || height != 0) {
             Bitmap bitmap = Decoder.drawableToBitmap(this.background, width, height);
-            Decoder.applyBackgroundBlur(patternLayout.getContext(), Decoder.toRenderSource(bitmap), patternLayout.binding.patternView, width, height);
+            Decoder.applyBackgroundBlur(patternLayout.getContext(), Decoder.toRenderSource(bitmap), patternLayout.binding.imBackground, width, height);
          }
 
          // Returning true lets the current frame draw.
@@ -47,13 +47,13 @@ public final class BackgroundBlurListener implements ViewTreeObserver.OnPreDrawL
       }
       default: {
          PinCodeLayout pinLayout = (PinCodeLayout)this.layout;
-         pinLayout.binding.pinView.getViewTreeObserver().removeOnPreDrawListener(this);
-         pinLayout.binding.pinView.buildDrawingCache();
-         int width = pinLayout.binding.pinView.getWidth();
-         int height = pinLayout.binding.pinView.getHeight();
+         pinLayout.binding.imBackground.getViewTreeObserver().removeOnPreDrawListener(this);
+         pinLayout.binding.imBackground.buildDrawingCache();
+         int width = pinLayout.binding.imBackground.getWidth();
+         int height = pinLayout.binding.imBackground.getHeight();
          if(width != 0 || height != 0) {
             Bitmap bitmap = Decoder.drawableToBitmap(this.background, width, height);
-            Decoder.applyBackgroundBlur(pinLayout.getContext(), Decoder.toRenderSource(bitmap), pinLayout.binding.pinView, width, height);
+            Decoder.applyBackgroundBlur(pinLayout.getContext(), Decoder.toRenderSource(bitmap), pinLayout.binding.imBackground, width, height);
          }
 
          return true;

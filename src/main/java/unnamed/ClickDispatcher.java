@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 // Shows a confirmation dialog whose OK button is routed to DialogClickDispatcher
                 // kind 0 with the same fragment.
-                androidx.fragment.app.m fragment = (AppMaskFragment)this.target;
+                androidx.fragment.app.Fragment fragment = (AppMaskFragment)this.target;
                 // Throws NullPointerException before building the dialog if the target is null.
                 fragment.getClass();
                 new AlertDialog.Builder(fragment.getActivity()).setTitle(AppStrings.changed_icon)
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 26: {
-                androidx.fragment.app.m fragment = (PatternCodeFragment)this.target;
+                androidx.fragment.app.Fragment fragment = (PatternCodeFragment)this.target;
                 fragment.getClass();
                 // Opens ForgotPasswordActivity from the fragment's host activity.
                 fragment.startActivity(new Intent(fragment.getActivity(), ForgotPasswordActivity.class));

@@ -281,14 +281,14 @@ public final class DispatchRunnable2 implements Runnable {
                 InstallerUtils.deleteTempDirectoryDelayed((File) this.target);
                 return;
             case 19:
-                // Rebuilds filteredItems from allItems by case-insensitive substring match on the
-                // app name.
+                // Rebuilds allApps from pendingApps (every app loaded) by case-insensitive substring
+                // match on the app name, then shows its first page.
                 KidZoneFragment kidZone = (KidZoneFragment) this.target;
                 String query = kidZone.searchQuery;
-                ArrayList temp = kidZone.filteredItems;
+                ArrayList temp = kidZone.allApps;
                 temp.clear();
 
-                for (AppItem app : (ArrayList<AppItem>) kidZone.allItems) {
+                for (AppItem app : (ArrayList<AppItem>) kidZone.pendingApps) {
                     String str = app.getName().toLowerCase();
                     if (str.contains(query.toLowerCase())) {
                         temp.add(app);
@@ -296,18 +296,13 @@ public final class DispatchRunnable2 implements Runnable {
                 }
 
                 // Paging restarts at page 0 with 15 items per page.
-                kidZone.page = 0;
+                kidZone.currentPage = 0;
                 kidZone.pageSize = 15;
-                ArrayList visible = kidZone.visibleItems;
+                ArrayList visible = kidZone.pageApps;
                 visible.clear();
-                // Only a result shorter than one page is copied here; for example, 14 matches are
-                // added. With 15 or more, visibleItems stays empty before updatePage().
-                if (temp.size() < kidZone.pageSize) {
-                    visible.addAll(temp);
-                }
 
-                kidZone.adapter.notifyDataSetChanged();
-                kidZone.updatePage();
+                kidZone.appAdapter.notifyDataSetChanged();
+                kidZone.loadPage();
                 return;
             case 20:
                 LottieCompositionFactory.m((JsonReader) this.target);

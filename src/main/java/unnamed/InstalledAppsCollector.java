@@ -18,7 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryListener, TotalRamTask.DataCallBack, LottieNetworkCacheProvider, OpenHelperFactory {
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryListener, TotalRamTask.DataCallBack, LottieNetworkCacheProvider, OpenHelperFactory, SingleOnSubscribe {
     public final int kind;
     public final Context context;
 
@@ -30,7 +33,7 @@ public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryLi
     /**
      * Collects launcher apps other than this app, sorts them, and emits the list at most once.
      */
-    public void loadInstalledApps(ListEmitter emitter) throws PackageManager.NameNotFoundException {
+    public void loadInstalledApps(SingleEmitter emitter) throws PackageManager.NameNotFoundException {
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -63,23 +66,14 @@ public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryLi
 
         Collections.sort(arrayList, new SortComparator(1));
 
-        // Swapping in DISPOSED with getAndSet ensures at most one emission. A disposed or already
-        // completed emitter receives nothing.
-        Object current = emitter.get();
-        DisposalMarker disposed = DisposalMarker.DISPOSED;
-        if (current != disposed) {
-            DisposableHandle previous = (DisposableHandle) emitter.getAndSet(disposed);
-            if (previous != disposed) {
-                SuccessObserver observer = emitter.downstream;
-                try {
-                    observer.onSuccess(arrayList);
-                } finally {
-                    if (previous != null) {
-                        previous.dispose();
-                    }
-                }
-            }
-        }
+        // A disposed or already completed emitter receives nothing.
+        emitter.onSuccess(arrayList);
+    }
+
+    /** Kind 3: the source of the lock's app list. */
+    @Override
+    public void subscribe(SingleEmitter emitter) throws Exception {
+        loadInstalledApps(emitter);
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  * callbacks ignore it.
  */
 public final class MultiListener
-        implements AppSelectAdapter.ItemClickListener, DialogActionListener
-                , OnSuccessListener, Response.ErrorListener, ValueListener
+        implements AppSelectAdapter.ItemClickListener, PermissionDialog.OnActionListener
+                , OnSuccessListener, Response.ErrorListener, OnMenuCheckedListener
                 , Converter, Transformer
 {
     public static final MultiListener TYPE_18 = new MultiListener(18);
@@ -41,7 +41,7 @@ public final class MultiListener
     }
 
     @Override
-    public void onSettingChanged(boolean checked)
+    public void onCheckedChanged(boolean checked)
     {
         // Only types 14 and 15 have their own keys; every other type writes the fingerprint
         // preference.
@@ -77,7 +77,7 @@ public final class MultiListener
     }
 
     @Override
-    public void onDialogResult(PermissionDialog dialog, HashMap data)
+    public void onDialogAction(PermissionDialog dialog, HashMap data)
     {
         // Type 4 and the default path both read "item save" as an Integer. A value of another type
         // throws before the dialog is dismissed.
@@ -91,7 +91,8 @@ public final class MultiListener
             }
 
             // Closes the dialog without saving anything.
-            case 11: {
+            case 11:
+            case 13: {
                 dialog.dismiss();
                 return;
             }

@@ -1,32 +1,32 @@
 package unnamed;
 
-import java.io.IOException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 
-// Aborts the held editor at most once, guarded by the cache's lock
+// Holds a receiver of its owner and unregisters it at most once
 public final class OnceCloser {
     public Object resource;
     public Object owner;
     public Object holder;
     public Object lock;
     public boolean closed;
+    public Object filter;
+    public Object listener;
+    public Object receiver;
+    public boolean registered;
 
     public void close() {
-        synchronized ((CacheStore) lock) {
+        synchronized (this) {
             if (closed) {
                 return;
             }
-            // Only the flag is set under the lock. The close and the abort run outside it, so the
-            // lock is not held during I/O.
+            // Only the flag is set under the lock; the unregistering runs outside it.
             closed = true;
         }
 
-        IoUtils.closeQuietly((OutputSink) holder);
-
-        // An IOException from abort is dropped, so close() never throws it.
-        try {
-            ((CacheEditor) resource).abort();
-        } catch (IOException e) {
-            // ignored
+        if (registered) {
+            ((Context) owner).unregisterReceiver((BroadcastReceiver) receiver);
+            registered = false;
         }
     }
 }

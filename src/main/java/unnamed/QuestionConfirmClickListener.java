@@ -25,7 +25,7 @@ public final class QuestionConfirmClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 QuestionConfirmFragment questionConfirmFragment = this.fragment;
-                PopupMenu popupMenu = new PopupMenu(questionConfirmFragment.getContext(), ((AppLockQuestionComfirmBinding) questionConfirmFragment.binding).questionInput);
+                PopupMenu popupMenu = new PopupMenu(questionConfirmFragment.getContext(), ((FragmentQuestionBinding) questionConfirmFragment.binding).tvQuestion);
                 int i = 0;
                 while (true) {
                     String[] options = AppMaskConfig.questionOptions;
@@ -40,37 +40,37 @@ public final class QuestionConfirmClickListener implements View.OnClickListener 
                 }
             default:
                 QuestionConfirmFragment questionConfirmFragment2 = this.fragment;
-                if (TextUtils.isEmpty(((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).answerInput.getText())) {
+                if (TextUtils.isEmpty(((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.getText())) {
                     questionConfirmFragment2.showMessage(questionConfirmFragment2.getResources().getString(AppStrings.message_anser_empty));
                     return;
                 } else if (questionConfirmFragment2.isSaveMode) {
-                    String question = ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).questionInput.getText().toString();
-                    String answer = ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).answerInput.getText().toString();
+                    String question = ((FragmentQuestionBinding) questionConfirmFragment2.binding).tvQuestion.getText().toString();
+                    String answer = ((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.getText().toString();
                     AppLockUtils.prefs.edit().putString("question anser", question + "-" + answer).apply();
                     questionConfirmFragment2.showMessage(questionConfirmFragment2.getString(AppStrings.message_change_question_anser_success));
                     if (!TextUtils.isEmpty(questionConfirmFragment2.patternCode)) {
                         AppLockUtils.savePatternCode(questionConfirmFragment2.patternCode);
-                        AppSession.getInstance().unlocked = true;
+                        AppSession.getInstance().skipLockCheck = true;
                         questionConfirmFragment2.startActivity(new Intent(questionConfirmFragment2.getActivity(), MainActivity.class));
                         questionConfirmFragment2.getActivity().finish();
                         return;
                     }
-                    AppLockUtils.requireNavController(questionConfirmFragment2.getView()).n();
+                    AppLockUtils.requireNavController(questionConfirmFragment2.getView()).navigateUp();
                     return;
                 } else {
-                    String question = ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).questionInput.getText().toString();
-                    String answer = ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).answerInput.getText().toString();
-                    String[] split = AppLockUtils.prefs.getString("question anser", "").split("-");
-                    if (split.length > 0 ? split[0].equals(question) && split[1].equals(answer) : false) {
+                    String question = ((FragmentQuestionBinding) questionConfirmFragment2.binding).tvQuestion.getText().toString();
+                    String answer = ((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.getText().toString();
+                    String[] split = AppLockUtils.prefs.getString("question anser", "").split("-", 2);
+                    if (split.length > 1 ? split[0].equals(question) && split[1].equals(answer) : false) {
                         if (questionConfirmFragment2.changeQuestion == 1) {
-                            ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).answerInput.setText("");
-                            ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).questionInput.setText(AppMaskConfig.questionOptions[0]);
-                            ((AppLockQuestionComfirmBinding) questionConfirmFragment2.binding).saveButton.setText(questionConfirmFragment2.getString(AppStrings.save));
+                            ((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.setText("");
+                            ((FragmentQuestionBinding) questionConfirmFragment2.binding).tvQuestion.setText(AppMaskConfig.questionOptions[0]);
+                            ((FragmentQuestionBinding) questionConfirmFragment2.binding).btnOk.setText(questionConfirmFragment2.getString(AppStrings.save));
                             questionConfirmFragment2.isSaveMode = true;
                             questionConfirmFragment2.showMessage(questionConfirmFragment2.getString(AppStrings.message_enter_new_question_anser));
                             return;
                         }
-                        AppSession.getInstance().unlocked = true;
+                        AppSession.getInstance().skipLockCheck = true;
                         Intent intent = new Intent(questionConfirmFragment2.getActivity(), PasswordActivity.class);
                         if (AppLockUtils.isLockNotSet()) {
                             intent.setAction("action set up pattern code when change");

@@ -4,9 +4,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 public final class SearchViewExpandListener implements MenuItem.OnActionExpandListener {
-    public final SearchHolder owner;
+    public final SearchQueryListener owner;
 
-    public SearchViewExpandListener(SearchHolder searchHolder) {
+    public SearchViewExpandListener(SearchQueryListener searchHolder) {
         owner = searchHolder;
     }
 

@@ -37,7 +37,7 @@ public final class SettingCallable implements Callable
                 AppLockUtils.putBooleanPref("intruder selfie ", saveEnabled);
 
                 SettingBinding binding = (SettingBinding) frag.binding;
-                binding.intruderSelfieSwitch.setSwChecked(saveEnabled);
+                binding.funcIntruderSelfie.setSwChecked(saveEnabled);
 
                 return null;
             }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * One class serves several settings actions, chosen by actionType.
  */
-public final class SettingsActionHandler implements ActionListener, ValueListener, DialogActionListener {
+public final class SettingsActionHandler implements OnMenuActionListener, OnMenuCheckedListener, PermissionDialog.OnActionListener {
     public final int actionType;
     public final SetttingFragment fragment;
 
@@ -24,7 +24,7 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
 
 
     @Override
-    public void onPermissionResult(boolean granted) {
+    public void onCheckedChanged(boolean granted) {
         SetttingFragment f = fragment;
         // Denied stores the intruder-selfie preference as off. Granted resets the switch and then
         // requests storage permission.
@@ -32,7 +32,7 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
             f.getClass();
             AppLockUtils.putBooleanPref("intruder selfie ", false);
         } else {
-            ((SettingBinding) f.binding).intruderSwitch.setSwChecked(false);
+            ((SettingBinding) f.binding).funcIntruderSelfie.setSwChecked(false);
             ((BaseActivity2) f.getActivity()).askPermissionStorage(new SettingCallable(f, 0));
         }
     }
@@ -44,7 +44,7 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
                 Fragment f = fragment;
                 f.getClass();
                 TimeLockDialogArgs vd = new TimeLockDialogArgs();
-                vd.options = AppMaskConfig.timeOptions;
+                vd.options = AppMaskConfig.lockModes;
                 // Preselects the stored time-lock value, defaulting to 1 when nothing is stored.
                 vd.selectedValue = AppLockUtils.prefs.getInt("setting value time lock", 1);
                 vd.title = f.getString(AppStrings.limited_lock_time);
@@ -57,7 +57,7 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
             case 3:
                 BaseFragment2 fragment2 = fragment;
                 // Opens the intruder screen only while its switch is on.
-                if (((SettingBinding) fragment2.binding).intruderSwitch.getSwChecked()) {
+                if (((SettingBinding) fragment2.binding).funcIntruderSelfie.getSwChecked()) {
                     fragment2.navigate(ViewIds.action_nav_setting_to_nav_intruder, null);
                 }
                 return;
@@ -66,7 +66,7 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
                 f2.getClass();
                 // The flag is set before launching the password screen. The action chosen depends
                 // on whether a lock is set.
-                AppSession.getInstance().skipLock = true;
+                AppSession.getInstance().skipLockCheck = true;
                 Intent intent = new Intent(f2.getActivity(), PasswordActivity.class);
                 if (AppLockUtils.isLockNotSet()) {
                     intent.setAction("action change pattern code");
@@ -78,7 +78,7 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
             case 5:
                Fragment f4 = fragment;
                 f4.getClass();
-                AppSession.getInstance().skipLock = true;
+                AppSession.getInstance().skipLockCheck = true;
                 if (AppLockUtils.isLockNotSet()) {
                     Intent intent2 = new Intent(f4.getActivity(), PasswordActivity.class);
                     intent2.setAction("action check pattern code switch");
@@ -119,18 +119,18 @@ public final class SettingsActionHandler implements ActionListener, ValueListene
                 SettingsActionHandler okListener = new SettingsActionHandler(f3, 2);
                 args.positiveText = okText;
                 args.positiveListener = okListener;
-                new LanguageDialog(args).show(f3.getChildFragmentManager(), LanguageDialogFragment.class.getName());
+                new LanguageDialog(args).show(f3.getChildFragmentManager(), LanguageDialog.class.getName());
                 return;
         }
     }
 
     @Override
-    public void onResult(PermissionDialog dialog, HashMap map) {
+    public void onDialogAction(PermissionDialog dialog, HashMap map) {
         Fragment f = fragment;
         f.getClass();
         // The flag is set before finishAffinity so it is already in place when the relaunched
         // activity starts.
-        AppSession.getInstance().skipLock = true;
+        AppSession.getInstance().skipLockCheck = true;
         f.getActivity().finishAffinity();
         f.startActivity(f.getActivity().getIntent());
     }

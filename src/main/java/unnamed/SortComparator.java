@@ -29,8 +29,8 @@ public final class SortComparator implements Comparator {
                 // compare as 0.
                 return ((AppItem) obj).getName().toLowerCase().compareTo(((AppItem) obj2).getName().toLowerCase());
             case 1:
-                // The arguments are swapped, so selected items sort before unselected ones.
-                return Boolean.compare(((AppItem) obj2).selected, ((AppItem) obj).selected);
+                // The arguments are swapped, so locked apps sort before the others.
+                return Boolean.compare(((AppItem) obj2).inKidZone, ((AppItem) obj).inKidZone);
             case 2:
                 return AppSelectActivity.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
             case 3:

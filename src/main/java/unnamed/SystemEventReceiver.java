@@ -40,14 +40,14 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     final String reason = intent.getStringExtra("reason");
                     if (reason != null) {
                         final OnceCloser closer = (OnceCloser) this.target;
-                        if (closer.holder != null) {
+                        if (closer.listener != null) {
                             if (reason.equals("homekey")) {
-                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.holder).antiTheftService.restartReceiver;
+                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.listener).service.restartReceiver;
                                 if (dismissListener != null) {
                                     dismissListener.dismiss("", false);
                                 }
                             } else if (reason.equals("recentapps")) {
-                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.holder).antiTheftService.restartReceiver;
+                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.listener).service.restartReceiver;
                                 if (dismissListener != null) {
                                     dismissListener.dismiss("", false);
                                 }
@@ -58,7 +58,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 1: {
-                final ScheduledTask task = (ScheduledTask) this.target;
+                final KeepAliveManager task = (KeepAliveManager) this.target;
                 task.refresh();
                 return;
             }
@@ -74,16 +74,16 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 // Actions other than screen on/off fall through and are ignored.
                 switch (action) {
                     case Intent.ACTION_SCREEN_ON:
-                        if (serviceHolder.antiTheftService.handler != null && serviceHolder.antiTheftService.lockTimerTask != null) {
+                        if (serviceHolder.service.handler != null && serviceHolder.service.lockTimerTask != null) {
                             // Removing before posting keeps a single pending copy of the lock
                             // timer task, which then runs at once when the screen turns on.
-                            serviceHolder.antiTheftService.handler.removeCallbacks(serviceHolder.antiTheftService.lockTimerTask);
-                            serviceHolder.antiTheftService.handler.post(serviceHolder.antiTheftService.lockTimerTask);
+                            serviceHolder.service.handler.removeCallbacks(serviceHolder.service.lockTimerTask);
+                            serviceHolder.service.handler.post(serviceHolder.service.lockTimerTask);
                         }
                         break;
                     case Intent.ACTION_SCREEN_OFF:
-                        if (serviceHolder.antiTheftService.handler != null && serviceHolder.antiTheftService.lockTimerTask != null) {
-                            serviceHolder.antiTheftService.handler.removeCallbacks(serviceHolder.antiTheftService.lockTimerTask);
+                        if (serviceHolder.service.handler != null && serviceHolder.service.lockTimerTask != null) {
+                            serviceHolder.service.handler.removeCallbacks(serviceHolder.service.lockTimerTask);
                         }
                         // Gson serialises this empty list as "[]", so the stored entry is cleared
                         // on every screen-off.
@@ -98,7 +98,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 4: {
-                ContextHolder contextHolder = (ContextHolder) this.target;
+                ServiceNotifier contextHolder = (ServiceNotifier) this.target;
 
                 intent.getIntExtra("extra_click_button", -1);
                 AntiTheftService mService = (AntiTheftService) contextHolder.context;

@@ -36,16 +36,16 @@ public final class TaggedRunnable implements Runnable {
                 // These keys must match the stored keys exactly, including the trailing spaces in
                 // "hide pattern " and "intruder selfie ". A missing key reads as false.
                 boolean hideSettings = AppLockUtils.prefs.getBoolean("hide pattern ", false);
-                ((SettingsBinding) fragment.binding).swHidePattern.setSwChecked(hideSettings);
+                fragment.binding.funcHidePattern.setSwChecked(hideSettings);
 
                 boolean hideNew = AppLockUtils.prefs.getBoolean("setting value new app lock", false);
-                ((SettingsBinding) fragment.binding).swNewAppLock.setSwChecked(hideNew);
+                fragment.binding.funcLockNewApp.setSwChecked(hideNew);
 
                 boolean fingerprintSetting = AppLockUtils.prefs.getBoolean("fingerprint unlock", false);
-                ((SettingsBinding) fragment.binding).swFingerprint.setSwChecked(fingerprintSetting);
+                fragment.binding.funcFingerprint.setSwChecked(fingerprintSetting);
 
                 boolean intruderSelfieSetting = AppLockUtils.prefs.getBoolean("intruder selfie ", false);
-                ((SettingsBinding) fragment.binding).swIntruderSelfie.setSwChecked(intruderSelfieSetting);
+                fragment.binding.funcIntruderSelfie.setSwChecked(intruderSelfieSetting);
                 break;
             }
             case 6: {

@@ -16,12 +16,12 @@ import com.security.applock.service.receiver.WatchmenReceiver;
 import unnamed.AppLockUtils;
 import unnamed.AntiTheftServiceHolder;
 import unnamed.CompatHelper;
-import unnamed.ContextHolder;
 import unnamed.DismissListener;
 import unnamed.ForegroundCompat;
 import unnamed.LockTimerTask;
 import unnamed.NotificationUtils;
 import unnamed.OnceCloser;
+import unnamed.ServiceNotifier;
 import unnamed.SystemEventReceiver;
 
 /**
@@ -35,7 +35,7 @@ public class AntiTheftService extends Service {
     public DismissListener restartReceiver;
     public LockTimerTask lockTimerTask;
     public Handler handler;
-    public ContextHolder serviceNotifier;
+    public ServiceNotifier serviceNotifier;
     public OnceCloser dialogWatcher;
 
     @Override
@@ -58,12 +58,12 @@ public class AntiTheftService extends Service {
             }
         }
 
-        // One ContextHolder is kept per process and reused. Each new service instance sets itself
+        // One ServiceNotifier is kept per process and reused. Each new service instance sets itself
         // as its service, so rebuilt notifications refer to the live instance.
-        if (ContextHolder.instance == null) {
-            ContextHolder.instance = new ContextHolder(this);
+        if (ServiceNotifier.instance == null) {
+            ServiceNotifier.instance = new ServiceNotifier(this);
         }
-        serviceNotifier = ContextHolder.instance;
+        serviceNotifier = ServiceNotifier.instance;
         serviceNotifier.service = this;
 
         // 157 is the notification id that onStartCommand uses again when it reposts or cancels
@@ -194,6 +194,13 @@ public class AntiTheftService extends Service {
                         handler.post(lockTimerTask);
                     }
 
+                    break;
+
+                case "stop anti theft" :
+                    // The code was entered in the app: the overlay goes away.
+                    if (restartReceiver != null) {
+                        restartReceiver.dismiss("", true);
+                    }
                     break;
 
                 case "force stop service" :

@@ -31,7 +31,6 @@ import unnamed.PatternCallbackHandler;
 import unnamed.PatternClickHandler;
 import unnamed.PatternLockBinding;
 import unnamed.PatternLockListener;
-import unnamed.PinCallbackImpl;
 import unnamed.ViewIds;
 
 public class PatternLockLayout extends ConstraintLayout {
@@ -85,7 +84,7 @@ public class PatternLockLayout extends ConstraintLayout {
                                         // A second holder is bound to the header holder's root.
                                         // Its actionIcon, appIcon and appName are the views the
                                         // rest of this class uses.
-                                        headerBinding = ContextHolder.bind((ConstraintLayout) headerHolder.root);
+                                        headerBinding = ContextHolder.bind((ConstraintLayout) headerHolder.rootView);
                                         TextView tvForgot = binding.tvForgotPassword;
                                         // OR-ing keeps the existing paint flags and adds only the
                                         // underline.
@@ -124,10 +123,9 @@ public class PatternLockLayout extends ConstraintLayout {
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent1);
         PatternLockListener currentListener = this.listener;
-        // The listener must be a PinCallbackImpl, or this cast fails. State 1 is sent with an
-        // empty message.
+        // State 1 is sent with an empty message.
         if (currentListener != null) {
-            ((PinCallbackImpl) currentListener).notifyState(1, "");
+            currentListener.onLockResult(1, "");
         }
         // The forgot-password screen is started only after the home screen and the listener
         // notice.
@@ -141,8 +139,8 @@ public class PatternLockLayout extends ConstraintLayout {
         try {
             // The forgot link starts hidden for each app and is shown again only by showError.
             binding.tvForgotPassword.setVisibility(View.GONE);
-            ((AppCompatImageView) headerBinding.appIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), packageName));
-            ((AppCompatTextView) headerBinding.appName).setText(AppLockUtils.getAppLabel(getContext(), packageName));
+            ((AppCompatImageView) headerBinding.imAppIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), packageName));
+            ((AppCompatTextView) headerBinding.titleView).setText(AppLockUtils.getAppLabel(getContext(), packageName));
 
             // Any saved value other than the default and blur IDs is taken as a drawable resource
             // for the background.
@@ -188,11 +186,11 @@ public class PatternLockLayout extends ConstraintLayout {
     public final void showError(String error) {
         binding.tvForgotPassword.setVisibility(View.VISIBLE);
         // Shows the forgot link and shakes the app name for 700 ms as error feedback.
-        YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) headerBinding.appName);
+        YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) headerBinding.titleView);
         PatternLockListener currentListener = this.listener;
-        // Same cast rule as in onForgotPasswordClicked. State 2 carries the error text.
+        // State 2 carries the wrong pattern.
         if (currentListener != null) {
-            ((PinCallbackImpl) currentListener).notifyState(2, error);
+            currentListener.onLockResult(2, error);
         }
     }
 }

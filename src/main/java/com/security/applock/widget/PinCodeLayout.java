@@ -29,7 +29,6 @@ import unnamed.ContextHolder;
 import unnamed.DrawableIds2;
 import unnamed.LayoutRes;
 import unnamed.PatternLockListener;
-import unnamed.PinCallbackImpl;
 import unnamed.PinCodeBinding;
 import unnamed.ViewIds;
 
@@ -184,7 +183,7 @@ public class PinCodeLayout extends ConstraintLayout {
                                                                                     binding.btnX.setOnClickListener(new ClickListener(this, 5));
                                                                                     binding.pinView.setOnCheckPinCode(
                                                                                             new CheckPinListener(this, 14));
-                                                                                    ((AppCompatImageView) lockViewBinding.imAction)
+                                                                                    ((AppCompatImageView) lockViewBinding.actionIcon)
                                                                                             .setOnClickListener(new ClickListener(this, 6));
                                                                                     binding.tvForgotPassword.setOnClickListener(new ClickListener(this, 7));
                                                                                     // Reached only when every lookup succeeded; falling
@@ -233,10 +232,8 @@ public class PinCodeLayout extends ConstraintLayout {
         // guaranteed to be an Activity.
         intent.setFlags(268435456);
         context.startActivity(intent);
-        // Any listener set through setListener must be a PinCallbackImpl, or this cast throws
-        // ClassCastException.
         if (listener != null) {
-            ((PinCallbackImpl) listener).onLockResult(1, "");
+            listener.onLockResult(1, "");
         }
         Intent intent2 = new Intent(getContext(), ForgotPasswordActivity.class);
         AppLockUtils.launchIntentSafely(getContext(), intent2);
@@ -253,7 +250,7 @@ public class PinCodeLayout extends ConstraintLayout {
             // app's details.
             binding.tvForgotPassword.setVisibility(8);
             ((AppCompatImageView) lockViewBinding.imAppIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), packageName));
-            ((AppCompatTextView) lockViewBinding.tvAppName).setText(AppLockUtils.getAppLabel(getContext(), packageName));
+            ((AppCompatTextView) lockViewBinding.titleView).setText(AppLockUtils.getAppLabel(getContext(), packageName));
             // The stored theme is a drawable resource id, and the two named drawables act as
             // markers for the default and blur modes.
             int theme = AppLockUtils.prefs.getInt("setting value theme", DrawableIds2.bg_theme_defatult);

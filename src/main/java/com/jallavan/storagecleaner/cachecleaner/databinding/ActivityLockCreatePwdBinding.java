@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-import com.jallavan.storagecleaner.cachecleaner.lock.widget.LockPatternView;
+import com.security.applock.widget.PatternLockView;
 
 import unnamed.AppLockUtils;
 import unnamed.RootViewHolder;
@@ -39,14 +39,14 @@ public final class ActivityLockCreatePwdBinding implements RootViewHolder {
   public final ImageView lockIcon;
 
   @NonNull
-  public final LockPatternView lockPatternView;
+  public final PatternLockView lockPatternView;
 
   @NonNull
   public final TextView lockTip;
 
   private ActivityLockCreatePwdBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
       @NonNull TextView btnReset, @NonNull RelativeLayout layoutPadding,
-      @NonNull ImageView lockIcon, @NonNull LockPatternView lockPatternView,
+      @NonNull ImageView lockIcon, @NonNull PatternLockView lockPatternView,
       @NonNull TextView lockTip) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -113,7 +113,7 @@ public final class ActivityLockCreatePwdBinding implements RootViewHolder {
       id = R.id.lock_pattern_view;
       // LockPatternView is required. If the layout drops it or puts another class at this id, bind
       // fails.
-      LockPatternView lockPatternView = (LockPatternView) AppLockUtils.findChildViewById(id, rootView);
+      PatternLockView lockPatternView = (PatternLockView) AppLockUtils.findChildViewById(id, rootView);
       if (lockPatternView == null) {
         break missingId;
       }

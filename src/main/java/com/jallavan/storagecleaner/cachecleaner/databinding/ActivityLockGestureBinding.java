@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-import com.jallavan.storagecleaner.cachecleaner.lock.widget.LockPatternView;
+import com.security.applock.widget.PatternLockView;
 
 import unnamed.AppLockUtils;
 import unnamed.RootViewHolder;
@@ -35,14 +35,14 @@ public final class ActivityLockGestureBinding implements RootViewHolder {
   public final ImageView lockIcon;
 
   @NonNull
-  public final LockPatternView lockPatternView;
+  public final PatternLockView lockPatternView;
 
   @NonNull
   public final TextView lockTip;
 
   private ActivityLockGestureBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
       @NonNull RelativeLayout layoutPadding, @NonNull ImageView lockIcon,
-      @NonNull LockPatternView lockPatternView, @NonNull TextView lockTip) {
+      @NonNull PatternLockView lockPatternView, @NonNull TextView lockTip) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.layoutPadding = layoutPadding;
@@ -101,7 +101,7 @@ public final class ActivityLockGestureBinding implements RootViewHolder {
       }
 
       id = R.id.lock_pattern_view;
-      LockPatternView lockPatternView = (LockPatternView) AppLockUtils.findChildViewById(id, rootView);
+      PatternLockView lockPatternView = (PatternLockView) AppLockUtils.findChildViewById(id, rootView);
       if (lockPatternView == null) {
         break missingId;
       }

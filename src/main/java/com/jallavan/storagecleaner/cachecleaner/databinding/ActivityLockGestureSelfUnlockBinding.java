@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-import com.jallavan.storagecleaner.cachecleaner.lock.widget.LockPatternView;
+import com.security.applock.widget.PatternLockView;
 
 import unnamed.AppLockUtils;
 import unnamed.RootViewHolder;
@@ -44,13 +44,13 @@ public final class ActivityLockGestureSelfUnlockBinding implements RootViewHolde
   public final LinearLayout unlockLayout;
 
   @NonNull
-  public final LockPatternView unlockLockView;
+  public final PatternLockView unlockLockView;
 
   private ActivityLockGestureSelfUnlockBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnBack, @NonNull ImageView btnMore,
       @NonNull RelativeLayout layoutPadding, @NonNull ImageView lockIcon,
       @NonNull TextView lockTip, @NonNull LinearLayout unlockLayout,
-      @NonNull LockPatternView unlockLockView) {
+      @NonNull PatternLockView unlockLockView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnMore = btnMore;
@@ -126,7 +126,7 @@ public final class ActivityLockGestureSelfUnlockBinding implements RootViewHolde
       LinearLayout unlockLayout = (LinearLayout) rootView;
 
       id = R.id.unlock_lock_view;
-      LockPatternView unlockLockView = (LockPatternView) AppLockUtils.findChildViewById(id, rootView);
+      PatternLockView unlockLockView = (PatternLockView) AppLockUtils.findChildViewById(id, rootView);
       if (unlockLockView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-import com.jallavan.storagecleaner.cachecleaner.lock.widget.LockPatternView;
+import com.security.applock.widget.PatternLockView;
 
 import unnamed.AppLockUtils;
 import unnamed.RootViewHolder;
@@ -46,7 +46,7 @@ public final class ActivityLockGestureUnlockBinding implements RootViewHolder {
   public final RelativeLayout unlockLayout;
 
   @NonNull
-  public final LockPatternView unlockLockView;
+  public final PatternLockView unlockLockView;
 
   @NonNull
   public final TextView unlockText;
@@ -54,7 +54,7 @@ public final class ActivityLockGestureUnlockBinding implements RootViewHolder {
   private ActivityLockGestureUnlockBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView appLabel, @NonNull ImageView appLogo, @NonNull ImageView bgLayout,
       @NonNull ImageView btnMore, @NonNull TextView unlockFailTip, @NonNull ImageView unlockIcon,
-      @NonNull RelativeLayout unlockLayout, @NonNull LockPatternView unlockLockView,
+      @NonNull RelativeLayout unlockLayout, @NonNull PatternLockView unlockLockView,
       @NonNull TextView unlockText) {
     this.rootView = rootView;
     this.appLabel = appLabel;
@@ -141,7 +141,7 @@ public final class ActivityLockGestureUnlockBinding implements RootViewHolder {
       RelativeLayout unlockLayout = (RelativeLayout) rootView;
 
       id = R.id.unlock_lock_view;
-      LockPatternView unlockLockView = (LockPatternView) AppLockUtils.findChildViewById(id, rootView);
+      PatternLockView unlockLockView = (PatternLockView) AppLockUtils.findChildViewById(id, rootView);
       if (unlockLockView == null) {
         break missingId;
       }

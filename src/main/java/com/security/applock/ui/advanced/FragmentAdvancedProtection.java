@@ -18,7 +18,7 @@ import unnamed.AppLockUtils;
 import unnamed.AppStrings;
 import unnamed.BaseAccessibilityService;
 import unnamed.BaseActivity2;
-import unnamed.BaseBinding;
+import unnamed.RootViewHolder;
 import unnamed.BaseFragment2;
 import unnamed.ColorIds2;
 import unnamed.KeepAliveManager;
@@ -33,7 +33,7 @@ import unnamed.ViewIds;
  */
 public class FragmentAdvancedProtection extends BaseFragment2<AdvancedProtectionBinding> {
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return AppStrings.advanced_protection;
     }
 
@@ -74,7 +74,7 @@ public class FragmentAdvancedProtection extends BaseFragment2<AdvancedProtection
     }
 
     @Override
-    public BaseBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public RootViewHolder getViewBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(LayoutRes.fragment_advance_protection, container, false);
         // missingId always holds the last id looked up. If a lookup fails, the exception names
         // that first missing view.

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.AppLockUtils;
 import unnamed.AppMaskConfig;
 import unnamed.AppStrings;
-import unnamed.BaseBinding;
+import unnamed.RootViewHolder;
 import unnamed.BaseFragment2;
 import unnamed.ClickDispatcher;
 import unnamed.LayoutRes;
@@ -33,7 +33,7 @@ public class AppMaskFragment extends BaseFragment2<PrimaryListBinding> {
     public int savedMode;
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return AppStrings.app_mask;
     }
 
@@ -45,12 +45,12 @@ public class AppMaskFragment extends BaseFragment2<PrimaryListBinding> {
     @Override
     public void initView() {
         // The stored mode defaults to 0 and becomes the adapter's selected position directly. It
-        // must be a valid index into AppMaskConfig.packageNames.
+        // must be a valid index into AppMaskConfig.splashEntries.
         savedMode = AppLockUtils.prefs.getInt("setting value app mask", 0);
         Context context = getContext();
         // Arrays.asList gives a fixed-size list backed by the array, so the adapter cannot add
         // items to it or remove them.
-        List list = Arrays.asList(AppMaskConfig.packageNames);
+        List list = Arrays.asList(AppMaskConfig.splashEntries);
         MultiLayoutAdapter maskAdapter = new MultiLayoutAdapter(context, list, 0);
         maskAdapter.selectedPosition = savedMode;
         adapter = maskAdapter;
@@ -58,7 +58,7 @@ public class AppMaskFragment extends BaseFragment2<PrimaryListBinding> {
     }
 
     @Override
-    public BaseBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public RootViewHolder getViewBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(LayoutRes.fragment_app_mask, container, false);
         // missingId follows each lookup, so the exception names the first view missing from the
         // layout.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 import androidx.navigation.fragment.NavHostFragment;
 
 import unnamed.BaseActivity2;
 import unnamed.ViewIds;
-import unnamed.NavController;
 import unnamed.ForgotPasswordBinding;
-import unnamed.NavGraphIds;
-import unnamed.NavGraph;
-import unnamed.NavInflater;
-import unnamed.ViewBinding;
+import unnamed.NavigationIds;
+import unnamed.RootViewHolder;
 
 /**
  * Host activity for the forgot-password flow. Inflates the navigation graph into
@@ -22,13 +22,13 @@ import unnamed.ViewBinding;
 public class ForgotPasswordActivity extends BaseActivity2 {
 
     @Override
-    public final ViewBinding createBinding() {
+    public final RootViewHolder createViewBinding() {
         return ForgotPasswordBinding.inflate(LayoutInflater.from(this));
     }
 
     @Override
     public final View getRootView() {
-        return ((ForgotPasswordBinding) binding).rootLayout;
+        return ((ForgotPasswordBinding) viewBinding).rootLayout;
     }
 
     @Override
@@ -38,21 +38,21 @@ public class ForgotPasswordActivity extends BaseActivity2 {
 
     @Override
     public final void initView() {
-        setSupportActionBar(((ForgotPasswordBinding) binding).toolbar);
+        setSupportActionBar(((ForgotPasswordBinding) viewBinding).toolbar);
         // The title text is made transparent, so the toolbar shows no visible title while still
         // serving as the action bar.
         getSupportActionBar().setElevation(0f);
-        getSupportActionBar().p(true);
-        getSupportActionBar().r(true);
-        ((ForgotPasswordBinding) binding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((ForgotPasswordBinding) viewBinding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
         
         // The nav host must exist in the layout. If findFragmentById returns null, the cast passes
         // but the next line throws.
         NavHostFragment navHostFragment =
                 (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment);
         NavController navController = navHostFragment.getNavController();
-        NavInflater navInflater = (NavInflater) navController.B.getValue();
-        NavGraph navGraph = navInflater.inflate(NavGraphIds.mobile_navigation);
+        NavInflater navInflater = navController.getNavInflater();
+        NavGraph navGraph = navInflater.inflate(NavigationIds.mobile_navigation);
         // The start destination is changed on the inflated graph before setGraph, because setGraph
         // opens whatever start destination the graph holds at that moment.
         navGraph.setStartDestination(ViewIds.nav_question_confirm);

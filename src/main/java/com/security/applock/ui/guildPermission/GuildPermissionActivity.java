@@ -13,11 +13,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import unnamed.BaseActivity2;
 import unnamed.ViewIds;
 import unnamed.AppLockUtils;
-import unnamed.GuildPermissionBinding;
-import unnamed.LayoutIds;
+import com.jallavan.storagecleaner.cachecleaner.databinding.ActivityGuideSettingBinding;
+import unnamed.LayoutRes;
 import unnamed.GuildClickListener;
 import unnamed.AppStrings;
-import unnamed.ViewBinding;
+import unnamed.RootViewHolder;
 
 /**
  * Guide activity that instructs the user to grant a specific permission
@@ -33,10 +33,10 @@ public class GuildPermissionActivity extends BaseActivity2 {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final RootViewHolder createViewBinding() {
         // Required children are looked up one after another. i keeps the ID of the last lookup, so
         // the exception below names the first view that was missing.
-        View inflate = LayoutInflater.from(this).inflate(LayoutIds.activity_guide_setting, null, false);
+        View inflate = LayoutInflater.from(this).inflate(LayoutRes.activity_guide_setting, null, false);
         int i = ViewIds.ic_close;
         ImageView imageView = (ImageView) AppLockUtils.findChildViewById(i, inflate);
         if (imageView != null) {
@@ -49,7 +49,7 @@ public class GuildPermissionActivity extends BaseActivity2 {
                 i = ViewIds.tv_content;
                 TextView textView = (TextView) AppLockUtils.findChildViewById(i, inflate);
                 if (textView != null) {
-                    return new GuildPermissionBinding(linearLayout, imageView, linearLayout, textView);
+                    return ActivityGuideSettingBinding.bind(inflate);
                 }
             }
         }
@@ -62,8 +62,8 @@ public class GuildPermissionActivity extends BaseActivity2 {
      */
     @Override
     public final void initControl() {
-        ((GuildPermissionBinding) this.binding).icClose.setOnClickListener(new GuildClickListener(this, 0));
-        ((GuildPermissionBinding) this.binding).layoutRoot.setOnClickListener(new GuildClickListener(this, 1));
+        ((ActivityGuideSettingBinding) this.viewBinding).icClose.setOnClickListener(new GuildClickListener(this, 0));
+        ((ActivityGuideSettingBinding) this.viewBinding).layoutPadding.setOnClickListener(new GuildClickListener(this, 1));
     }
 
     @Override
@@ -74,23 +74,23 @@ public class GuildPermissionActivity extends BaseActivity2 {
         // Each branch fills find_and_grant with the same two arguments: the app name, then that
         // permission's label.
         if (str.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
-            ((GuildPermissionBinding) this.binding).tvContent.setText(
+            ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.floatint_windown_per)));
         } else if (str.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
-            ((GuildPermissionBinding) this.binding).tvContent.setText(
+            ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.accessibility_permission)));
         } else if (str.equals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
-            ((GuildPermissionBinding) this.binding).tvContent.setText(
+            ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.listener_notification_per)));
         } else if (str.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
-            ((GuildPermissionBinding) this.binding).tvContent.setText(
+            ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.write_setting_per)));
         } else if (str.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
-            ((GuildPermissionBinding) this.binding).tvContent.setText(
+            ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.usage_access_permission)));
         }

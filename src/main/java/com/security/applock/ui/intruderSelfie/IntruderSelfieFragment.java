@@ -26,10 +26,10 @@ import unnamed.BaseFragment2;
 import unnamed.IntruderSelfieAdapter;
 import unnamed.TimeLockDialogArgs;
 import unnamed.TimeLockDialog;
-import unnamed.LayoutIds;
+import unnamed.LayoutRes;
 import unnamed.MenuIds;
 import unnamed.AppStrings;
-import unnamed.ViewBinding;
+import unnamed.RootViewHolder;
 import unnamed.SortComparator;
 import unnamed.MultiListener;
 
@@ -48,14 +48,14 @@ public class IntruderSelfieFragment extends BaseFragment2<IntruderSelfieBinding>
     public IntruderSelfieAdapter adapter;
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return AppStrings.intruder_selfie;
     }
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater layoutInflater,
+    public final RootViewHolder getViewBinding(LayoutInflater layoutInflater,
                                             ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_intruder_selfie, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.fragment_intruder_selfie, viewGroup, false);
         int i = ViewIds.prg_loading;
         ProgressBar progressBar = (ProgressBar) AppLockUtils.findChildViewById(i, inflate);
         if (progressBar != null) {
@@ -98,15 +98,15 @@ public class IntruderSelfieFragment extends BaseFragment2<IntruderSelfieBinding>
         // has been saved yet.
         if (itemId == ViewIds.action_incorrect_password) {
             TimeLockDialogArgs args = new TimeLockDialogArgs();
-            args.mode = AppMaskConfig.MODE_INCORRECT_PASSWORD;
-            args.value =
+            args.options = AppMaskConfig.timeOptions;
+            args.selectedValue =
                     AppLockUtils.prefs.getInt("intruder selfie entries", 3);
             args.title = getString(AppStrings.incorrect_password_entries);
             String string = getString(AppStrings.save);
 
             MultiListener listener = new MultiListener(4);
             args.positiveText = string;
-            args.listener = listener;
+            args.positiveListener = listener;
             new TimeLockDialog(args).show(getChildFragmentManager(), TimeLockDialog.class.getName());
             return true;
         }

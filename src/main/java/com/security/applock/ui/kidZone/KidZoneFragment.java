@@ -15,52 +15,41 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.security.applock.service.AntiTheftService;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
-import unnamed.BackgroundScheduler;
 import unnamed.KidZoneBinding;
 import unnamed.DrawableIds2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.BaseActivity2;
 import unnamed.ViewIds;
 import unnamed.AppLockUtils;
 import unnamed.BaseFragment2;
 import unnamed.DispatchRunnable2;
-import unnamed.RxPlugins;
-import unnamed.AppsSupplier;
 import unnamed.AppListAdapter;
-import unnamed.LayoutIds;
+import unnamed.LayoutRes;
 import unnamed.KeepAliveManager;
 import unnamed.InstalledAppsCollector;
 import unnamed.SystemEventReceiver;
 import unnamed.CheckPinListener;
 import unnamed.AppStrings;
-import unnamed.ViewBinding;
+import unnamed.RootViewHolder;
 import unnamed.MenuIds;
 import unnamed.AppItemClickListener;
 import unnamed.SearchQueryListener;
 import unnamed.SearchViewExpandListener;
-import unnamed.ReceiverRecord;
-import unnamed.LocalBroadcastManager;
 import unnamed.ScrollListener;
 import unnamed.ConfirmStopListener;
 import unnamed.DialogNoOpListener;
 import unnamed.PermissionCallback;
-import unnamed.TimedSource;
-import unnamed.RxSchedulers;
-import unnamed.Scheduler;
-import unnamed.SubscribeOnObservable;
-import unnamed.SubscribeOnObserver;
-import unnamed.AppsObservable;
-import unnamed.Disposable;
-import unnamed.SequentialDisposable;
-import unnamed.DisposableHelper;
-import unnamed.RxErrors;
 
 /**
  * Fragment that lists installed apps for the Kid Zone and toggles the Kid Zone state
@@ -91,13 +80,13 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
             new DispatchRunnable2(this, 19);
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return AppStrings.app_name;
     }
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_kidzone, viewGroup, false);
+    public final RootViewHolder getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(LayoutRes.fragment_kidzone, viewGroup, false);
         int i = ViewIds.ll_progress;
         RelativeLayout relativeLayout =
                 (RelativeLayout) AppLockUtils.findChildViewById(i, inflate);
@@ -113,33 +102,9 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
 
     @Override
     public final void initControl() {
-        // This does by hand what receiver registration does. Under the mReceivers lock, one record
-        // is stored under the receiver and under each action of the filter. onDestroy undoes
-        // exactly this.
-        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(getContext());
-        SystemEventReceiver receiver = this.appsReceiver;
-        IntentFilter intentFilter = new IntentFilter("receiver new app");
-        synchronized (instance.mReceivers) {
-            ReceiverRecord receiverRecord = new ReceiverRecord(intentFilter, receiver);
-            ArrayList arrayList = (ArrayList) instance.mReceivers.get(receiver);
-            if (arrayList == null) {
-                arrayList = new ArrayList(1);
-                instance.mReceivers.put(receiver, arrayList);
-            }
-            arrayList.add(receiverRecord);
-            // The same record object is shared by both maps, so marking it dead on unregister
-            // affects both.
-            for (int i = 0; i < intentFilter.countActions(); i++) {
-                String action = intentFilter.getAction(i);
-                ArrayList arrayList2 = (ArrayList) instance.mActions.get(action);
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList(1);
-                    instance.mActions.put(action, arrayList2);
-                }
-                arrayList2.add(receiverRecord);
-            }
-        }
-        ((KidZoneBinding) this.binding).rcvThirdParty.h(
+        // New apps are announced by the PACKAGE_ADDED receiver; onDestroy unregisters.
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.appsReceiver, new IntentFilter("receiver new app"));
+        ((KidZoneBinding) this.binding).rcvThirdParty.addOnScrollListener(
                 new ScrollListener(
                         this, 1));
         // appAdapter is created in initView, so it must already be set when this runs.
@@ -161,74 +126,29 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
 
         Context context = getContext();
         AppItemClickListener itemClickListener = new AppItemClickListener(this);
-        // The installed-app collector is wrapped in a source timed in milliseconds on
-        // timeScheduler. Work runs on workScheduler, and results are delivered on the main-thread
-        // scheduler.
-        AppsSupplier appsSupplier = new AppsSupplier(new InstalledAppsCollector(context, 3));
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        BackgroundScheduler timeScheduler = RxSchedulers.timeScheduler;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(timeScheduler, "scheduler is null");
-        TimedSource timedSource = new TimedSource(appsSupplier, unit, timeScheduler);
-        Scheduler scheduler = RxSchedulers.workScheduler;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Scheduler observeScheduler = RxPlugins.mainThreadScheduler;
-        // The main-thread scheduler must be configured before this view is built. Otherwise this
-        // throws before any work is scheduled.
-        if (observeScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        CheckPinListener appsCallback = new CheckPinListener(itemClickListener, 0);
-        AppsObservable appsObserver = new AppsObservable(appsCallback);
-        // Subscribes the observer: work runs on the background scheduler, results arrive on the main thread.
-        try {
-            SubscribeOnObservable observeOnObserver =
-                    new SubscribeOnObservable(appsObserver, observeScheduler);
-            try {
-                SubscribeOnObserver subscribeOnObserver =
-                        new SubscribeOnObserver(observeOnObserver, timedSource);
-                // onSubscribe is called before scheduling, so the downstream holds the disposable
-                // before any item can arrive.
-                observeOnObserver.onSubscribe(subscribeOnObserver);
-                Disposable disposable = scheduler.scheduleDirect(subscribeOnObserver);
-                SequentialDisposable task = subscribeOnObserver.task;
-                task.getClass();
-                // The scheduled work's disposable is stored in task, so disposing the subscription
-                // also cancels work not yet run.
-                DisposableHelper.replace(task, disposable);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                RxErrors.throwIfFatal(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            RxErrors.throwIfFatal(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
+        // The launcher apps are collected on an I/O thread and handed to the list on the main
+        // thread.
+        Disposable appsObserver = Single.create(new InstalledAppsCollector(context, 3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CheckPinListener(itemClickListener, 0));
         // The observer is kept in disposables so it can be disposed together with the fragment's
         // other subscriptions.
         this.disposables.add(appsObserver);
     }
 
     public final void loadPage() {
-        // Only whole pages are appended. With 40 apps and a page size of 15, page 0 loads 0-14 and
-        // page 1 loads 15-29. Page 2 needs 45 > 40, so it returns and the last 10 are not added
-        // here. currentPage is not advanced here; the caller must advance it.
-        if ((this.currentPage + 1) * this.pageSize > this.allApps.size()) {
+        // Appends page currentPage; the last page may be partial. With 40 apps and a page size of
+        // 15, pages 0, 1 and 2 load 0-14, 15-29 and 30-39. currentPage is not advanced here; the
+        // caller must advance it.
+        if (this.currentPage * this.pageSize >= this.allApps.size()) {
             return;
         }
         if (this.allApps.size() > 0) {
             for (int i = this.currentPage * this.pageSize;
-                    i < (this.currentPage + 1) * this.pageSize; i++) {
+                    i < Math.min((this.currentPage + 1) * this.pageSize, this.allApps.size()); i++) {
                 this.pageApps.add(this.allApps.get(i));
-                this.appAdapter.notifyItemChanged(i);
+                this.appAdapter.notifyItemInserted(i);
             }
         }
     }
@@ -268,7 +188,7 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
                 getResources().getDrawable(this.kidZoneEnabled ? DrawableIds2.ic_lock_white : DrawableIds2.ic_unlock));
         SearchView searchView = (SearchView) menu.findItem(ViewIds.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        searchView.e();
+        searchView.clearFocus();
         MenuItem findItem2 = menu.findItem(ViewIds.action_search);
         SearchQueryListener searchQueryListener = new SearchQueryListener(this);
         findItem2.setOnActionExpandListener(new SearchViewExpandListener(searchQueryListener));
@@ -276,42 +196,7 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
 
     @Override
     public final void onDestroy() {
-        // Mirrors unregistration. Lists are walked backwards so remove(index) does not skip
-        // entries, and every record is marked dead as well as removed.
-        LocalBroadcastManager instance =
-                LocalBroadcastManager.getInstance(getContext());
-        SystemEventReceiver systemEventReceiver = this.appsReceiver;
-        synchronized (instance.mReceivers) {
-            ArrayList arrayList =
-                    (ArrayList) instance.mReceivers.remove(systemEventReceiver);
-            if (arrayList != null) {
-                for (int size = arrayList.size() - 1;
-                        size >= 0; size--) {
-                    ReceiverRecord receiverRecord =
-                            (ReceiverRecord) arrayList.get(size);
-                    receiverRecord.dead = true;
-                    for (int i2 = 0;
-                            i2 < receiverRecord.filter.countActions(); i2++) {
-                        String action = receiverRecord.filter.getAction(i2);
-                        ArrayList arrayList2 = (ArrayList) instance.mActions.get(action);
-                        if (arrayList2 != null) {
-                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
-                                ReceiverRecord receiverRecord2 =
-                                        (ReceiverRecord) arrayList2.get(size2);
-                                if (receiverRecord2.receiver == systemEventReceiver) {
-                                    receiverRecord2.dead = true;
-                                    arrayList2.remove(size2);
-                                }
-                            }
-                            // An action left with no receivers is dropped from mActions entirely.
-                            if (arrayList2.size() <= 0) {
-                                instance.mActions.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.appsReceiver);
         // Pending refreshes are cancelled before super.onDestroy, so none runs after the fragment
         // is destroyed.
         this.handler.removeCallbacks(this.refreshRunnable);

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.navigation.NavigationView;
 import com.security.applock.service.KeepLiveService;
@@ -34,14 +36,12 @@ import unnamed.AppSession;
 import unnamed.AppStrings;
 import unnamed.BaseActivity2;
 import unnamed.CodeMessage;
-import unnamed.Destination;
 import unnamed.DrawableIds2;
 import unnamed.KeepAliveManager;
 import unnamed.LayoutRes;
 import unnamed.NavItemSelectedListener;
 import unnamed.NavToolbarListener;
 import unnamed.NavViewDestinationListener;
-import unnamed.NavigationController;
 import unnamed.NavigationDrawerListener;
 import unnamed.NavigationUiUtils;
 import unnamed.RootViewHolder;
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity2 {
         // This must be set before the JobScheduler lookup below, which reads and casts
         // session.activity.
         session.activity = this;
-        String[] labels = AppMaskConfig.labels;
+        String[] labels = AppMaskConfig.questionOptions;
         // The labels come from getString, so these static tables follow the locale in effect when
         // this activity initializes.
         AppMaskConfig.timeOptions = new CodeMessage[]{
@@ -162,16 +162,16 @@ public class MainActivity extends BaseActivity2 {
         }
         mAppBarConfiguration = new AppBarConfig(
                 2, set, ((ActivityMainBinding) viewBinding).drawerLayout);
-        NavigationController navController = AppLockUtils.findNavControllerById(this, ViewIds.nav_host_fragment);
-        navController.addListener(new NavToolbarListener(this, mAppBarConfiguration));
+        NavController navController = AppLockUtils.findNavControllerById(this, ViewIds.nav_host_fragment);
+        navController.addOnDestinationChangedListener(new NavToolbarListener(this, mAppBarConfiguration));
 
         NavigationView navigationView = ((ActivityMainBinding) viewBinding).navView;
         navigationView.setNavigationItemSelectedListener(new NavItemSelectedListener(navController, navigationView));
         // The listener gets the view through a WeakReference, so the controller's listener list
         // does not keep the NavigationView reachable.
         WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.addListener(new NavViewDestinationListener(weakReference, navController));
-        navController.addListener(new NavigationDrawerListener(this));
+        navController.addOnDestinationChangedListener(new NavViewDestinationListener(weakReference, navController));
+        navController.addOnDestinationChangedListener(new NavigationDrawerListener(this));
         // startService can throw when the app is not allowed to start a background service. Any
         // failure here is swallowed and the screen still opens.
         try {
@@ -196,16 +196,16 @@ public class MainActivity extends BaseActivity2 {
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NavigationController navController = AppLockUtils.findNavControllerById(this, ViewIds.nav_host_fragment);
+        NavController navController = AppLockUtils.findNavControllerById(this, ViewIds.nav_host_fragment);
         return NavigationUiUtils.onMenuItemSelected(item, navController)
                 || super.onOptionsItemSelected(item);
     }
 
     @Override
     public final boolean onSupportNavigateUp() {
-        NavigationController navController = AppLockUtils.findNavControllerById(this, ViewIds.nav_host_fragment);
+        NavController navController = AppLockUtils.findNavControllerById(this, ViewIds.nav_host_fragment);
         AppBarConfig configuration = mAppBarConfiguration;
-        Destination currentDestination = navController.getCurrentDestination();
+        NavDestination currentDestination = navController.getCurrentDestination();
         DrawerLayout drawerLayout = (DrawerLayout) configuration.openableLayout;
         boolean handled;
         // On a top-level destination the drawer is opened instead of navigating up

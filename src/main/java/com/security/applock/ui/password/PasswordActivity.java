@@ -3,6 +3,9 @@ package com.security.applock.ui.password;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
@@ -11,9 +14,6 @@ import unnamed.ActivityPasswordBinding;
 import unnamed.AppLockUtils;
 import unnamed.AppSession;
 import unnamed.BaseActivity2;
-import unnamed.GraphInflater;
-import unnamed.NavigationController;
-import unnamed.NavigationGraph;
 import unnamed.NavigationIds;
 import unnamed.RootViewHolder;
 import unnamed.ViewIds;
@@ -54,13 +54,13 @@ public class PasswordActivity extends BaseActivity2 {
         }
         setSupportActionBar(((ActivityPasswordBinding) viewBinding).toolbar);
         getSupportActionBar().setElevation(0f);
-        getSupportActionBar().p(isChangeMode);
-        getSupportActionBar().r(isChangeMode);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(isChangeMode);
+        getSupportActionBar().setDisplayShowHomeEnabled(isChangeMode);
         ((ActivityPasswordBinding) viewBinding).toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment);
-        NavigationController navController = navHostFragment.getNavController();
-        GraphInflater inflater = (GraphInflater) navController.navInflater.getValue();
-        NavigationGraph navGraph = inflater.inflate(NavigationIds.password_navigation);
+        NavController navController = navHostFragment.getNavController();
+        NavInflater inflater = navController.getNavInflater();
+        NavGraph navGraph = inflater.inflate(NavigationIds.password_navigation);
         // The start screen follows the same isLockNotSet test that MainActivity.onResume uses to
         // choose its action.
         navGraph.setStartDestination(AppLockUtils.isLockNotSet() ? ViewIds.nav_pattern_code : ViewIds.nav_pin_code);

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.CancellationSignal;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -26,7 +27,6 @@ import unnamed.AppStrings;
 import unnamed.BaseActivity2;
 import unnamed.BaseFragment2;
 import unnamed.CameraController;
-import unnamed.CancellableTask;
 import unnamed.CheckPinListener;
 import unnamed.ClickDispatcher;
 import unnamed.ColorIds2;
@@ -36,10 +36,10 @@ import unnamed.DialogArgs;
 import unnamed.DispatchRunnable;
 import unnamed.FingerprintCallback;
 import unnamed.FragmentPatternCodeBinding;
-import unnamed.ItemBinding;
+import unnamed.FingerprintHelper;
 import unnamed.KeepAliveManager;
 import unnamed.LanguageDialogArgs;
-import unnamed.LanguageDialogFragment;
+import unnamed.LanguageDialog;
 import unnamed.LayoutRes;
 import unnamed.MultiListener;
 import unnamed.RootViewHolder;
@@ -55,7 +55,7 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
 
     public ContextHolder headerBinding;
     public CameraController cameraController;
-    public ItemBinding fingerprintHelper;
+    public FingerprintHelper fingerprintHelper;
 
     /**
      * isConfirming and firstPattern hold the first entry while a new pattern is repeated.
@@ -102,14 +102,14 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
 
     @Override
     public final void initView() {
-        viewBinding.forgotPassword.setPaintFlags(viewBinding.forgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        headerBinding = ContextHolder.bind((ConstraintLayout) viewBinding.header.root);
-        cameraController = new CameraController(this.viewBinding.cameraView, this.getActivity());
+        binding.forgotPassword.setPaintFlags(binding.forgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        headerBinding = ContextHolder.bind((ConstraintLayout) binding.header.rootView);
+        cameraController = new CameraController(this.binding.cameraView, this.getActivity());
 
         // Preference keys are matched exactly, trailing space included. In hidden mode the pattern
         // still works, but every node state draws transparent and without an image.
         if (AppLockUtils.prefs.getBoolean("hide pattern ", false)) {
-            PatternLockView patternLock = viewBinding.patternLock;
+            PatternLockView patternLock = binding.patternLock;
             patternLock.normalStateImage = null;
             patternLock.selectedStateImage = null;
             patternLock.errorStateImage = null;
@@ -161,8 +161,8 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
                 String text = getString(AppStrings.ok);
                 MultiListener listener = new MultiListener(11);
                 args.positiveText = text;
-                args.listener = listener;
-                new ConfirmDialogFragment(args).show(getChildFragmentManager(), LanguageDialogFragment.class.getName());
+                args.positiveListener = listener;
+                new ConfirmDialogFragment(args).show(getChildFragmentManager(), LanguageDialog.class.getName());
             }
             ((AppCompatTextView) headerBinding.titleView).setText(getResources().getString(AppStrings.enter_new_pattern_code));
         } else if (currentAction == 3) {
@@ -171,7 +171,7 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
             // still starts.
             String appName = requireActivity().getIntent().getStringExtra("package name");
             try {
-                ((AppCompatImageView) headerBinding.iconView).setImageDrawable(AppLockUtils.getAppIcon(getContext(), appName));
+                ((AppCompatImageView) headerBinding.imAppIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), appName));
                 ((AppCompatTextView) headerBinding.titleView).setText(AppLockUtils.getAppLabel(getContext(), appName));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -187,13 +187,13 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
 
     @Override
     public final void initControl() {
-        viewBinding.patternLock.setFinishInterruptable(false);
-        viewBinding.patternLock.setCallBack(new CheckPinListener(this, 12));
-        viewBinding.forgotPassword.setOnClickListener(new ClickDispatcher(this, 26));
+        binding.patternLock.setFinishInterruptable(false);
+        binding.patternLock.setCallBack(new CheckPinListener(this, 12));
+        binding.forgotPassword.setOnClickListener(new ClickDispatcher(this, 26));
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return AppStrings.change_pin_code;
     }
 
@@ -203,7 +203,7 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
         if (AppLockUtils.isAppInForeground((BaseActivity2) getActivity())) {
             AppSession.getInstance().skipLockCheck = true;
         }
-        AppLockUtils.putInt("detection type", 0);
+        AppLockUtils.putIntPref("detection type", 0);
         // The stop request is sent only while the service runs. startService would otherwise start
         // it just to deliver the action.
         if (KeepAliveManager.getInstance(getActivity()).isServiceRunning(AntiTheftService.class)) {
@@ -215,7 +215,7 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
     }
 
     public final void onWrongPattern(String pass) {
-        viewBinding.forgotPassword.setVisibility(View.VISIBLE);
+        binding.forgotPassword.setVisibility(View.VISIBLE);
         // failCount advances only while intruder selfie is on. With the default of 3 entries, the
         // third wrong pattern starts the capture on a new thread and the count restarts at 0.
         if(AppLockUtils.prefs.getBoolean("intruder selfie ", false)) {
@@ -247,8 +247,8 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
             return;
         }
 
-        fingerprintHelper = new ItemBinding(getActivity(), new FingerprintCallback(this, 10));
-        fingerprintHelper.start();
+        fingerprintHelper = new FingerprintHelper(getActivity(), new FingerprintCallback(this, 10));
+        fingerprintHelper.startListening();
     }
 
     public final void onPatternMismatch() {
@@ -270,10 +270,10 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
             }
         }
         if (fingerprintHelper != null) {
-            CancellableTask task = (CancellableTask) fingerprintHelper.task;
+            CancellationSignal task = fingerprintHelper.cancelTask;
             if (task != null) {
                 task.cancel();
-                fingerprintHelper.task = null;
+                fingerprintHelper.cancelTask = null;
             }
         }
     }

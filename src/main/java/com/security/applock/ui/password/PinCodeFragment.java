@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.CancellationSignal;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -28,13 +29,12 @@ import unnamed.AppStrings;
 import unnamed.BaseActivity2;
 import unnamed.BaseFragment2;
 import unnamed.CameraController;
-import unnamed.CancellableTask;
 import unnamed.CheckPinListener;
 import unnamed.ContextHolder;
 import unnamed.DispatchRunnable;
 import unnamed.FingerprintCallback;
 import unnamed.FragmentPinCodeBinding;
-import unnamed.ItemBinding;
+import unnamed.FingerprintHelper;
 import unnamed.KeepAliveManager;
 import unnamed.LayoutRes;
 import unnamed.PinCodeClickListener;
@@ -68,7 +68,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      * each one for null before releasing it.
      */
     public CameraController cameraHelper;
-    public ItemBinding fingerprintHelper;
+    public FingerprintHelper fingerprintHelper;
 
     @Override
     public final int getTitleResId() {
@@ -189,7 +189,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         TextView textView = ((FragmentPinCodeBinding) this.binding).tvForgotPassword;
         // underline the text
         textView.setPaintFlags(textView.getPaintFlags() | 8);
-        this.headerBinding = ContextHolder.bind((ConstraintLayout) ((FragmentPinCodeBinding) this.binding).llHeaderLockview.root);
+        this.headerBinding = ContextHolder.bind((ConstraintLayout) ((FragmentPinCodeBinding) this.binding).llHeaderLockview.rootView);
         // The camera helper is built on the texture view at every start, so onDestroy always has a
         // helper to close.
         this.cameraHelper = new CameraController(((FragmentPinCodeBinding) this.binding).textureview, getActivity());
@@ -221,15 +221,15 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
             // Both of these actions start a new PIN with a two-step entry, so they share the same
             // title.
             case 2:
-                ((AppCompatTextView) this.headerBinding.tvTitle).setText(getResources().getString(AppStrings.enter_new_pin_code));
+                ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.enter_new_pin_code));
                 return;
             // This is the service-launched unlock of another app. The header shows that app's icon
             // and label, and fingerprint unlock is offered as well.
             case 1:
                 String stringExtra = requireActivity().getIntent().getStringExtra("package name");
                 try {
-                    ((AppCompatImageView) this.headerBinding.imIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), stringExtra));
-                    ((AppCompatTextView) this.headerBinding.tvTitle).setText(AppLockUtils.getAppLabel(getContext(), stringExtra));
+                    ((AppCompatImageView) this.headerBinding.imAppIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), stringExtra));
+                    ((AppCompatTextView) this.headerBinding.titleView).setText(AppLockUtils.getAppLabel(getContext(), stringExtra));
                 } catch (PackageManager.NameNotFoundException e) {
                     // If the package cannot be found, the header keeps its layout defaults and
                     // fingerprint setup still runs.
@@ -238,13 +238,13 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
                 setupFingerprint();
                 return;
             case 3:
-                ((AppCompatTextView) this.headerBinding.tvTitle).setText(getResources().getString(AppStrings.enter_pattern_code));
+                ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.enter_pin_code));
                 return;
             // The plain check, used with an empty or unknown action, also offers fingerprint
             // unlock.
             default:
                 setupFingerprint();
-                ((AppCompatTextView) this.headerBinding.tvTitle).setText(getResources().getString(AppStrings.enter_pin_code));
+                ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.enter_pin_code));
                 return;
         }
     }
@@ -258,7 +258,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
             this.isConfirming = Boolean.TRUE;
             this.firstPin = str;
             ((FragmentPinCodeBinding) this.binding).pinView.setText("");
-            ((AppCompatTextView) this.headerBinding.tvTitle).setText(getResources().getString(AppStrings.message_confirm_pin_code));
+            ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.message_confirm_pin_code));
             return;
         }
         if (!str.equals(this.firstPin)) {
@@ -268,7 +268,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         // Saving a PIN also overwrites the stored pattern code with an empty string.
         AppLockUtils.prefs.edit().putString("pin code", str).apply();
         AppLockUtils.prefs.edit().putString("pattern code", "").apply();
-        showToast(getResources().getString(AppStrings.message_confirm_pin_code_success));
+        showMessage(getResources().getString(AppStrings.message_confirm_pin_code_success));
         // -1 is Activity.RESULT_OK, which tells the caller the PIN was set.
         requireActivity().setResult(-1);
         requireActivity().finish();
@@ -282,7 +282,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         if (!AppLockUtils.prefs.getBoolean("fingerprint unlock", false)) {
             return;
         }
-        this.fingerprintHelper = new ItemBinding(getActivity(), new FingerprintCallback(this, 11));
+        this.fingerprintHelper = new FingerprintHelper(getActivity(), new FingerprintCallback(this, 11));
         this.fingerprintHelper.startListening();
     }
 
@@ -303,7 +303,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
                 this.wrongAttempts = 0;
             }
         }
-        YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) this.headerBinding.tvTitle);
+        YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) this.headerBinding.titleView);
         ((FragmentPinCodeBinding) this.binding).pinView.vibrator.vibrate(300L);
         ((FragmentPinCodeBinding) this.binding).pinView.setText("");
         // A wrong PIN also cancels any pending confirmation, so the next entry starts over from
@@ -319,7 +319,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
     public final void finishUnlock() {
         if (AppLockUtils.isAppInForeground((BaseActivity2) getActivity())) {
             // The session is marked unlocked only when this app's activity is in the foreground.
-            AppSession.getInstance().unlocked = true;
+            AppSession.getInstance().skipLockCheck = true;
         }
         AppLockUtils.putIntPref("detection type", 0);
         KeepAliveManager keepAliveManager = KeepAliveManager.getInstance(getActivity());
@@ -338,12 +338,12 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      * message, and entry restarts from the first step.
      */
     public final void showPinMismatch() {
-        YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) this.headerBinding.tvTitle);
+        YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) this.headerBinding.titleView);
         ((FragmentPinCodeBinding) this.binding).pinView.vibrator.vibrate(300L);
         ((FragmentPinCodeBinding) this.binding).pinView.setText("");
         this.isConfirming = Boolean.FALSE;
         this.firstPin = "";
-        ((AppCompatTextView) this.headerBinding.tvTitle).setText(getResources().getString(AppStrings.error_message_confirm_pin_code));
+        ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.error_message_confirm_pin_code));
     }
 
     @Override
@@ -361,9 +361,9 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         }
         // Cancels the pending fingerprint listening so that no callback arrives after the fragment
         // is gone.
-        ItemBinding itemBinding = this.fingerprintHelper;
+        FingerprintHelper itemBinding = this.fingerprintHelper;
         if (itemBinding != null) {
-            CancellableTask cancellableTask = (CancellableTask) itemBinding.cancelTask;
+            CancellationSignal cancellableTask = itemBinding.cancelTask;
             if (cancellableTask != null) {
                 cancellableTask.cancel();
                 itemBinding.cancelTask = null;

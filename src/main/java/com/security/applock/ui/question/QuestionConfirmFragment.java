@@ -13,7 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.security.applock.ui.main.MainActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.R;
+
 import unnamed.AppLockUtils;
+import unnamed.AppMaskConfig;
 import unnamed.AppSession;
 import unnamed.AppStrings;
 import unnamed.BaseFragment2;
@@ -87,6 +90,8 @@ public class QuestionConfirmFragment extends BaseFragment2<FragmentQuestionBindi
 
     @Override
     public final void initView() {
+        AppMaskConfig.questionOptions = new String[]{getString(R.string.password_question_01), getString(R.string.password_question_02),
+                getString(R.string.password_question_03), getString(R.string.password_question_04), getString(R.string.password_question_05)};
         ((FragmentQuestionBinding) this.binding).btnOk.setText(getResources().getString(AppStrings.action_confirm));
         // Without arguments, changeQuestion keeps -1 and patternCode stays null.
         if (getArguments() != null) {
@@ -105,7 +110,7 @@ public class QuestionConfirmFragment extends BaseFragment2<FragmentQuestionBindi
         // The result must be RESULT_OK (-1) for request code 3. The session is marked unlocked
         // before MainActivity opens, and then this activity closes.
         if (i2 == -1 && i == 3) {
-            AppSession.getInstance().unlocked = true;
+            AppSession.getInstance().skipLockCheck = true;
             startActivity(new Intent(getActivity(), MainActivity.class));
             getActivity().finish();
         }

@@ -44,7 +44,7 @@ public class SetttingFragment extends BaseFragment2<SettingBinding> {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return AppStrings.setting;
     }
 

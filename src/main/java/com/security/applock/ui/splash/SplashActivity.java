@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity2 {
     }
 
     @Override
-    public final RootViewHolder getViewBinding() {
+    public final RootViewHolder createViewBinding() {
         View root = LayoutInflater.from(this).inflate(LayoutRes.activity_splash_lock, null, false);
         int id = ViewIds.im_logo;
         // Logo and app name are only checked for presence.

@@ -32,7 +32,7 @@ public class ThemesFragment extends BaseFragment2<SecondaryListBinding> {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return AppStrings.themes;
     }
 
@@ -55,7 +55,7 @@ public class ThemesFragment extends BaseFragment2<SecondaryListBinding> {
     @Override
     public final void initView() {
         Context context = getContext();
-        String[] entries = AppMaskConfig.entries;
+        String[] entries = AppMaskConfig.questionOptions;
         // The list order is the order shown. PatternLockLayout treats the default and blur IDs
         // specially and uses every other saved ID directly as a background resource, so each entry
         // here must be a drawable.

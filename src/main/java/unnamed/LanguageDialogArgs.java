@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Arguments of the lock's language and confirmation dialogs.
+ */
+public class LanguageDialogArgs extends DialogArgs {
+}

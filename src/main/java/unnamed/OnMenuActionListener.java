@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Click on a menu row.
+ */
+public interface OnMenuActionListener {
+    void onAction();
+}
