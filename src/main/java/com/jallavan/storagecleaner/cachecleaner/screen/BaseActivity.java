@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -34,6 +35,9 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case JUNK_FILES:
+                startActivity(new Intent(this, JunkFileActivity.class));
+                break;
             default:
                 break;
         }

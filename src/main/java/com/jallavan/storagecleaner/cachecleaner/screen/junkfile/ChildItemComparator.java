@@ -1,6 +1,6 @@
 package com.jallavan.storagecleaner.cachecleaner.screen.junkfile;
 
-import com.jallavan.storagecleaner.cachecleaner.model.ChildItem;
+import com.jallavan.storagecleaner.cachecleaner.screen.ChildItem;
 
 import java.util.Comparator;
 
