@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
     }
 
-    private void stopServiceSafelyTask(Intent serviceIntent) {
+    void stopServiceSafelyTask(Intent serviceIntent) {
         try {
             stopService(serviceIntent);
             isServiceStarted = false;
@@ -851,7 +851,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
     }
 
-    private void resetBackPressFlag() {
+    public void resetBackPressFlag() {
         doubleBackToExitPressedOnce = false;
     }
 
