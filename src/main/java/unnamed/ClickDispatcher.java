@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 		// Any kind of 29 or higher falls to the default branch and needs a SettingActivity target.
 		switch (kind) {
             case 0:
-                AboutDeviceFragment.onBackButtonClick((AboutDeviceFragment)this.target,view);
+                ((AboutDeviceFragment)this.target).navigateBack(view);
                 return;
             case 1:
                 AntivirusActivity.onViewClicked((AntivirusActivity)this.target,view);
@@ -78,9 +78,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseActivity.onViewClicked((BaseActivity)this.target,view);
                 return;
             case 5:
-                // The target must be an ActionModeHost, even though the handler lives on
+                // The target must be an AppCompatActivity, even though the handler lives on
                 // BaseAppsFragment.
-                BaseAppsFragment.navigateBack((ActionModeHost)this.target,view);
+                BaseAppsFragment.navigateBack((androidx.appcompat.app.AppCompatActivity)this.target,view);
                 return;
             case 6: {
                 ExpandableController controller = (ExpandableController)this.target;
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ListAppVirusFragment.onViewClicked((ListAppVirusFragment)this.target,view);
                 return;
             case 21:
-                MainActivity.onNavigationClick((MainActivity)this.target,view);
+                ((MainActivity)this.target).onNavigationClick(view);
                 return;
             case 22:
                 ((ClickTarget)this.target).onClicked();

@@ -129,7 +129,7 @@ public final class DispatchRunnable
                 return;
             }
             case 11: {
-                DuplicateActivity.runDeletion((DuplicateActivity) this.target, (ArrayList) this.argument);
+                ((DuplicateActivity) this.target).runDeletion((ArrayList) this.argument);
                 return;
             }
             case 12: {
@@ -138,7 +138,7 @@ public final class DispatchRunnable
             }
             case 13: {
                 File file = (File) this.argument;
-                MainActivity.showScanningPath((MainActivity) this.target, file);
+                ((MainActivity) this.target).showScanningPath(file);
                 return;
             }
             case 14: {

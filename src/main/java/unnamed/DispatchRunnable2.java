@@ -322,7 +322,7 @@ public final class DispatchRunnable2 implements Runnable {
                 LottieTask.a((LottieTask) this.target);
                 return;
             case 24:
-                MainActivity.showScanStarted((MainActivity) this.target);
+                ((MainActivity) this.target).showScanStarted();
                 return;
             case 25:
                 com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity.resetBackState((com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity) this.target);

@@ -13,7 +13,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,16 +37,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActionModeHost;
-import unnamed.CollectionCompat;
-import unnamed.LaunchResult;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.StyledDialog;
-import unnamed.StyledDialogBuilder;
-
 @RequiresApi(api = Build.VERSION_CODES.N)
-public class DuplicateActivity extends ActionModeHost {
+public class DuplicateActivity extends AppCompatActivity {
 
     /**
      * A single worker runs deletions one at a time, off the main thread. A second confirmed batch
@@ -54,19 +52,21 @@ public class DuplicateActivity extends ActionModeHost {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RecyclerView recyclerView;
     private SectionRecyclerViewAdapter adapter;
-    private StyledDialog progressDialog;
+    private AlertDialog progressDialog;
     private TextView tvProgressText;
 
     // Activity result launchers
-    private final ResultLauncher sdCardPermissionLauncher = registerForActivityResult(
-            new ResultContract(2),
+    private final ActivityResultLauncher<Intent> sdCardPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             this::handleSdCardPermissionResult);
-    private final ResultLauncher deleteRequestLauncher = registerForActivityResult(
-            new ResultContract(3),
+    private final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartIntentSenderForResult(),
             this::handleDeleteResult);
 
     private SharedPreferences sharedPreferences;
     private FileDeletionManager fileDeletionManager;
+    /** The listener of the running batch; the MediaStore request's result completes it. */
+    private FileDeletionManager.DeletionProgressListener deletionListener;
 
 
     @Override
@@ -90,8 +90,8 @@ public class DuplicateActivity extends ActionModeHost {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> handleNavigationClick(v));
     }
@@ -130,9 +130,9 @@ public class DuplicateActivity extends ActionModeHost {
      * The persistable grant keeps tree access after restarts. The URI is stored under "sdCardUri"
      * and the confirmation reopens, so the same selection can be retried.
      */
-    private void handleSdCardPermissionResult(LaunchResult result) {
-        if (result.resultCode == RESULT_OK && result.intent != null) {
-            Uri treeUri = result.intent.getData();
+    private void handleSdCardPermissionResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            Uri treeUri = result.getData().getData();
             if (treeUri != null) {
                 final int takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION |
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
@@ -150,20 +150,16 @@ public class DuplicateActivity extends ActionModeHost {
     }
 
     /**
-     * This result comes back only through deleteRequestLauncher. On failure only the progress
-     * dialog is closed and the list is left as it was.
+     * This result comes back only through deleteRequestLauncher. It completes the batch through
+     * the deletion listener, which closes the progress dialog and refreshes the list.
      */
-    private void handleDeleteResult(LaunchResult result) {
+    private void handleDeleteResult(ActivityResult result) {
 
-        if (result.resultCode == RESULT_OK) {
-            handler.post(this::refreshAfterDeletion);
-        } else {
+        boolean success = result.getResultCode() == RESULT_OK;
+        if (!success) {
             Toast.makeText(this, "Couldn't delete some files.", Toast.LENGTH_SHORT).show();
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-
         }
+        fileDeletionManager.handleMediaStoreDeleteResult(success, fileDeletionManager.mediaStoreRequestCount, deletionListener);
     }
 
     private void showDeleteConfirmationDialog() {
@@ -173,13 +169,13 @@ public class DuplicateActivity extends ActionModeHost {
             return;
         }
 
-        StyledDialogBuilder builder = new StyledDialogBuilder(this);
-        builder.params.title = "Confirm Deletion";
-        builder.params.message = "Are you sure you want to delete " + selectedFiles.size() + " selected files? This action cannot be undone.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Confirm Deletion");
+        builder.setMessage("Are you sure you want to delete " + selectedFiles.size() + " selected files? This action cannot be undone.");
         // The file list is captured when the dialog is built, so the count in the message matches
         // what gets deleted.
         builder.setPositiveButton("Delete", (dialog, which) -> handleDeleteConfirmed(selectedFiles, dialog, which));
-        builder.setCancelButton();
+        builder.setNegativeButton(R.string.cancel, null);
         builder.show();
     }
 
@@ -189,12 +185,12 @@ public class DuplicateActivity extends ActionModeHost {
     }
 
     private void setupProgressDialog() {
-        StyledDialogBuilder builder = new StyledDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dup_dialog_deleting, null);
-        builder.params.customView = dialogView;
+        builder.setView(dialogView);
         // The dialog cannot be dismissed by the user. Only the completion, failure and permission
         // paths close it.
-        builder.params.cancelable = false; // Not cancellable
+        builder.setCancelable(false); // Not cancellable
         tvProgressText = dialogView.findViewById(R.id.tvProgressText);
         progressDialog = builder.create();
     }
@@ -203,11 +199,15 @@ public class DuplicateActivity extends ActionModeHost {
         // The dialog is shown before the work is queued, so it is already up when the first
         // progress update arrives.
         progressDialog.show();
-        executor.execute(() -> {
+        executor.execute(() -> runDeletion(filesToDelete));
+    }
+
+    /** Runs on the worker: deletes the batch and reports progress and completion to the screen. */
+    public void runDeletion(ArrayList<File> filesToDelete) {
 
             try {
                 fileDeletionManager.deleteFiles(filesToDelete, deleteRequestLauncher,
-                        new FileDeletionManager.DeletionProgressListener() {
+                        deletionListener = new FileDeletionManager.DeletionProgressListener() {
                             @Override
                             public void onProgress(int progress, int total) {
                                 // The callback may arrive on the worker thread, so the text update
@@ -227,20 +227,15 @@ public class DuplicateActivity extends ActionModeHost {
 
                             @Override
                             public void onComplete(boolean success, int deletedCount) {
-                                // Below Android 11 completion is handled here. On 11 and later
-                                // this callback does nothing, and the dialog is closed through
-                                // handleDeleteResult instead.
-                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                    handler.post(() -> {
-                                        if (progressDialog.isShowing()) {
-                                            progressDialog.dismiss();
-                                        }
-                                        if (success) {
-                                            refreshAfterDeletion();
-                                        }
-                                    });
-                                }
-
+                                // Every route ends here (the MediaStore request through
+                                // handleDeleteResult). Files deleted before a failure are dropped
+                                // from the list as well.
+                                handler.post(() -> {
+                                    if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                    refreshAfterDeletion();
+                                });
                             }
                         });
             } catch (FileDeletionManager.SdCardPermissionException e) {
@@ -253,18 +248,17 @@ public class DuplicateActivity extends ActionModeHost {
                     promptForSdCardPermission();
                 });
             }
-        });
     }
 
     private void promptForSdCardPermission() {
-        StyledDialogBuilder builder = new StyledDialogBuilder(this);
-        builder.params.title = "SD Card Permission Needed";
-        builder.params.message = "To delete files on your SD card, you need to grant access to its root folder.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("SD Card Permission Needed");
+        builder.setMessage("To delete files on your SD card, you need to grant access to its root folder.");
         builder.setPositiveButton("Grant", (dialog, which) -> {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             sdCardPermissionLauncher.launch(intent);
         });
-        builder.setCancelButton();
+        builder.setNegativeButton(R.string.cancel, null);
         builder.show();
     }
 
@@ -275,8 +269,8 @@ public class DuplicateActivity extends ActionModeHost {
         }
         ArrayList<DataModel> duplicateGroups = DuplicateFileRepository.getInstance().getDuplicateGroups();
         // Drop deleted files, then drop groups that no longer hold duplicates
-        CollectionCompat.removeIfMatching(duplicateGroups, dataModel -> {
-            CollectionCompat.removeIf(dataModel.getListDuplicate(), duplicate -> !duplicate.getFile().exists());
+        duplicateGroups.removeIf(dataModel -> {
+            dataModel.getListDuplicate().removeIf(duplicate -> !duplicate.getFile().exists());
             // A group is kept only while at least two copies remain. For example, a group of 3
             // with 2 files deleted keeps 1 file and is removed.
             return dataModel.getListDuplicate().size() < 2;
@@ -287,6 +281,11 @@ public class DuplicateActivity extends ActionModeHost {
         // resolved.
         if (DuplicateFileRepository.getInstance().getDuplicateGroups().isEmpty()) {
             Toast.makeText(this, "All duplicates have been cleaned!", Toast.LENGTH_LONG).show();
+            // The main screen opens the deep clean result for this extra.
+            Intent intent = new Intent(this, com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity.class);
+            intent.putExtra("result deep clean data", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             finish();
         }
     }

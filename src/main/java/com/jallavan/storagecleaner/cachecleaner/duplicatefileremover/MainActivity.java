@@ -16,6 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -54,18 +57,14 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActionModeHost;
 import unnamed.AdRequestFactory;
-import unnamed.OB;
-import unnamed.X0;
-import unnamed.eA;
 
 /**
  * This screen scans shared and removable storage for files of one chosen type. It groups files
  * with equal extension, size and MD5, and hands the groups to DuplicateActivity through
  * DuplicateFileRepository.
  */
-public class MainActivity extends ActionModeHost implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final String TAG = "MainActivity";
     private static final int REQUEST_PERMISSIONS = 100;
@@ -140,11 +139,15 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
     private void initToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(R.string.deep_clean));
-            getSupportActionBar().p(true);
-            getSupportActionBar().r(true);
+            getSupportActionBar().setTitle(getString(R.string.deep_clean));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(this::onNavigationClick);
+    }
+
+    public void onNavigationClick(View v) {
+        onBackPressed();
     }
 
     private void initListeners() {
@@ -165,7 +168,7 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
         adView.setAdSize(AdSize.BANNER);
         // The container is emptied before the new banner is attached, so only one banner is shown.
         adContainerView.removeAllViews();
-        AdRequest adRequest = AdRequestFactory.attachAndBuildRequest(adContainerView, adView);
+        AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         // Start loading the ads in the background.
         adView.loadAd(adRequest);
         sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
@@ -177,18 +180,18 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
     private boolean checkAndRequestPermissions() {
         List<String> permissions = new ArrayList<>();
         // WRITE_EXTERNAL_STORAGE is requested only below Android 11 (API 30).
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && OB.j(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        if (OB.j(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         // False means a request was issued and the answer arrives in onRequestPermissionsResult
         // under REQUEST_PERMISSIONS.
         if (!permissions.isEmpty()) {
-            X0.S(this, permissions.toArray(new String[0]), REQUEST_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), REQUEST_PERMISSIONS);
             return false;
         }
 
@@ -324,20 +327,7 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
         // The single-thread executor runs scans one after another and never in parallel.
         executor.execute(() -> {
             isScanning = true;
-            handler.post(() -> {
-                tvScanStatus.setText(getString(R.string.analyzing));
-                tvScanningPath.setVisibility(View.VISIBLE);
-                tvScanningPath.setText("");
-                lottieAnimationView.playAnimation();
-                // Start the ripple animation unless it is already running
-                if (!this.rippleBackground.n) {
-                    for (eA rippleView : (ArrayList<eA>) this.rippleBackground.r) {
-                        rippleView.setVisibility(View.VISIBLE);
-                    }
-                    this.rippleBackground.o.start();
-                    this.rippleBackground.n = true;
-                }
-            });
+            handler.post(this::showScanStarted);
             // findDuplicates reads the lists filled by scanDeviceForFiles, so this order is
             // required.
             scanDeviceForFiles();
@@ -347,9 +337,8 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
                 lottieAnimationView.pauseAnimation();
                 lottieAnimationView.setProgress(0f);
                 // Stop the ripple animation if it is running
-                if (this.rippleBackground.n) {
-                    this.rippleBackground.o.end();
-                    this.rippleBackground.n = false;
+                if (this.rippleBackground.isRippleAnimationRunning()) {
+                    this.rippleBackground.stopRippleAnimation();
                 }
                 tvScanStatus.setText(getString(R.string.scan_completed));
                 tvScanningPath.setVisibility(View.GONE);
@@ -363,6 +352,21 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
                 }
             });
         });
+    }
+
+    public void showScanStarted() {
+        tvScanStatus.setText(getString(R.string.analyzing));
+        tvScanningPath.setVisibility(View.VISIBLE);
+        tvScanningPath.setText("");
+        lottieAnimationView.playAnimation();
+        // Start the ripple animation unless it is already running
+        if (!this.rippleBackground.isRippleAnimationRunning()) {
+            this.rippleBackground.startRippleAnimation();
+        }
+    }
+
+    public void showScanningPath(File file) {
+        tvScanningPath.setText(file.getPath());
     }
 
     /**
@@ -394,7 +398,7 @@ public class MainActivity extends ActionModeHost implements View.OnClickListener
             if (file != null) {
                 // One UI update is posted per entry; the lambda captures the loop variable, which
                 // is effectively final.
-                handler.post(() -> tvScanningPath.setText(file.getPath()));
+                handler.post(() -> showScanningPath(file));
                 if (file.isDirectory()) {
                     // The check is a substring match on the lower-cased name, so "Android" and any
                     // folder such as "my_android_files" are skipped with their whole subtree.

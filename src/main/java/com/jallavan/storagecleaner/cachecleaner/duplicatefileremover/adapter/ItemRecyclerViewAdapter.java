@@ -20,7 +20,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.Duplicate;
-import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.utilts.Utils;
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.device.Methods;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
         holder.itemLabel.setText(file.getName());
         // File.length() returns 0 for a file that no longer exists, so a deleted entry shows a
         // zero size.
-        holder.tvSize.setText(Utils.formatSize(file.length()));
+        holder.tvSize.setText(Methods.formatFileSize(file.length()));
         holder.tvPath.setText(file.getParent());
         // Holders are recycled across positions, so the checkbox is set from the model on every
         // bind.
@@ -141,7 +141,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
         try {
             android.net.Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.d(context, file, context.getPackageName() + ".provider");
+                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             } else {
                 uri = android.net.Uri.fromFile(file);
             }

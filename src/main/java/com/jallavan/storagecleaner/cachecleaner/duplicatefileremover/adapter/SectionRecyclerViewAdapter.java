@@ -62,7 +62,7 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
         holder.itemRecyclerView.setHasFixedSize(true);
         // The inner list does not scroll by itself, so scrolling is handled by the outer list.
         holder.itemRecyclerView.setNestedScrollingEnabled(false);
-        holder.itemRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        holder.itemRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         ItemRecyclerViewAdapter adapter = new ItemRecyclerViewAdapter(context, model.getListDuplicate());
         holder.itemRecyclerView.setAdapter(adapter);

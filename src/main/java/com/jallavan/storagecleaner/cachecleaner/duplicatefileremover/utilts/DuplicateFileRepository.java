@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.DataModel;
+import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.Duplicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class DuplicateFileRepository {
 
     // A group with fewer than two entries no longer holds duplicates
     private static boolean isEmptyGroupCheck(DataModel dataModel) {
-        List<String> mergedList = dataModel.getListDuplicate();
+        List<Duplicate> mergedList = dataModel.getListDuplicate();
         return mergedList.size() < 2;
     }
 

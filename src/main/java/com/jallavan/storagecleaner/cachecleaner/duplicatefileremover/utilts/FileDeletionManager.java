@@ -16,17 +16,14 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.annotation.RequiresApi;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.ResourceDrawables;
-import unnamed.ResultLauncher;
-import unnamed.SenderRequest;
-import unnamed.TraceUtil;
-import unnamed.TreeDocumentNode;
 
 /**
  * Deletes through three routes: a stored SD card tree URI, one MediaStore delete request, or plain
@@ -37,6 +34,8 @@ public class FileDeletionManager {
     private final Context context;
     private final SharedPreferences sharedPreferences;
     private int deletedCount = 0;
+    /** The number of files the pending MediaStore delete request covers. */
+    public int mediaStoreRequestCount = 0;
 
     public static final String SD_CARD_URI_KEY = "sdCardUri";
 
@@ -56,7 +55,7 @@ public class FileDeletionManager {
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public void deleteFiles(List<File> files, ResultLauncher launcher, DeletionProgressListener listener) throws SdCardPermissionException {
+    public void deleteFiles(List<File> files, ActivityResultLauncher<IntentSenderRequest> launcher, DeletionProgressListener listener) throws SdCardPermissionException {
         // Reset per run; SD card and MediaStore callbacks add to it later, so a second run started
         // before completion restarts the total.
         deletedCount = 0;
@@ -68,7 +67,7 @@ public class FileDeletionManager {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.R)
-    private void deleteFilesForApi30AndAbove(List<File> files, ResultLauncher launcher, DeletionProgressListener listener) throws SdCardPermissionException {
+    private void deleteFilesForApi30AndAbove(List<File> files, ActivityResultLauncher<IntentSenderRequest> launcher, DeletionProgressListener listener) throws SdCardPermissionException {
         ArrayList<Uri> mediaStoreUrisToDelete = new ArrayList<>();
         List<File> sdCardFiles = new ArrayList<>();
         List<File> regularFiles = new ArrayList<>();
@@ -92,7 +91,14 @@ public class FileDeletionManager {
                     // One consent request covers every media URI; completion arrives later through
                     // handleMediaStoreDeleteResult.
                     PendingIntent pendingIntent = MediaStore.createDeleteRequest(context.getContentResolver(), mediaStoreUrisToDelete);
-                    launcher.launch(new SenderRequest(pendingIntent.getIntentSender(), null, 0, 0));
+                    // Files without a MediaStore row go in the same batch, before the request.
+                    for (File file : regularFiles) {
+                        if (file.delete()) {
+                            deletedCount++;
+                        }
+                    }
+                    mediaStoreRequestCount = mediaStoreUrisToDelete.size();
+                    launcher.launch(new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -216,14 +222,14 @@ public class FileDeletionManager {
         // Use the document id if the stored URI already points at a document
         String documentId = DocumentsContract.isDocumentUri(context, treeUri) ? DocumentsContract.getDocumentId(treeUri) : treeDocumentId;
         Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
-        TraceUtil root = new TreeDocumentNode(context, docUri);
+        DocumentFile root = DocumentFile.fromTreeUri(context, docUri);
 
         // The grant is checked once on the root document, not per file.
         if (context.checkCallingOrSelfUriPermission(docUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             throw new SdCardPermissionException("No write access to SD Card URI.");
         }
 
-        String mimeType = ResourceDrawables.queryForString(context, docUri, DocumentsContract.Document.COLUMN_MIME_TYPE);
+        String mimeType = root.getType();
         // Stays 0 if the query fails or the column is null, which makes the check below fail.
         int flags = 0;
         ContentResolver contentResolver = context.getContentResolver();
@@ -238,7 +244,9 @@ public class FileDeletionManager {
         } catch (Exception e) {
             e.toString();
         } finally {
-            ResourceDrawables.closeQuietly(c);
+            if (c != null) {
+                c.close();
+            }
         }
         // A missing MIME type always fails. Otherwise delete support, a directory allowing new
         // children, or write support is enough.
@@ -266,13 +274,13 @@ public class FileDeletionManager {
                 // /storage/1234-ABCD/DCIM/a.jpg give DCIM/a.jpg; the +1 skips the slash.
                 String relativePath = fileToDelete.getAbsolutePath().substring(sdCardPath.length() + 1);
                 String[] pathSegments = relativePath.split("/");
-                TraceUtil currentDir = root;
+                DocumentFile currentDir = root;
 
                 // Navigate to the parent directory of the file
                 for (int i = 0; i < pathSegments.length - 1 && currentDir != null; i++) {
                     String segment = pathSegments[i];
-                    TraceUtil foundDir = null;
-                    for (TraceUtil child : currentDir.listFiles()) {
+                    DocumentFile foundDir = null;
+                    for (DocumentFile child : currentDir.listFiles()) {
                         if (segment.equals(child.getName())) {
                             foundDir = child;
                             break;
@@ -283,8 +291,8 @@ public class FileDeletionManager {
 
                 if (currentDir != null) {
                     String fileName = pathSegments[pathSegments.length - 1];
-                    TraceUtil documentFile = null;
-                    for (TraceUtil child : currentDir.listFiles()) {
+                    DocumentFile documentFile = null;
+                    for (DocumentFile child : currentDir.listFiles()) {
                         if (fileName.equals(child.getName())) {
                             documentFile = child;
                             break;

@@ -143,9 +143,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             menuButton = itemView.findViewById(R.id.menu_button);
 
             // Set click listeners
-            itemView.setOnClickListener(v -> {
-                handleItemClick();
-            });
+            itemView.setOnClickListener(new AppViewHolderClickListener(this, 0));
 
             itemView.setOnLongClickListener(v -> {
                 if (listener != null) {
@@ -157,18 +155,16 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 return true;
             });
 
-            menuButton.setOnClickListener(v -> {
-                showPopupMenu(v);
-            });
+            menuButton.setOnClickListener(new AppViewHolderClickListener(this, 1));
         }
 
-        private void handleItemClick() {
+        void handleItemClick() {
             if (listener != null) {
                 listener.onAppClick(getAdapterPosition());
             }
         }
 
-        private void showPopupMenu(View view) {
+        void showPopupMenu(View view) {
             PopupMenu popup = new PopupMenu(view.getContext(), view);
             popup.inflate(R.menu.app_item_menu);
             popup.setOnMenuItemClickListener(item -> {

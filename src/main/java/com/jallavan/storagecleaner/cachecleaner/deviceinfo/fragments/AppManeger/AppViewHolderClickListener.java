@@ -19,10 +19,10 @@ public final class AppViewHolderClickListener implements View.OnClickListener {
         // Only 0 is the row click. Any other value dispatches a menu click.
         switch (this.clickType) {
             case 0:
-                AppListAdapter.AppViewHolder.dispatchItemClick(this.holder, view);
+                this.holder.handleItemClick();
                 return;
             default:
-                AppListAdapter.AppViewHolder.dispatchMenuClick(this.holder, view);
+                this.holder.showPopupMenu(view);
                 return;
         }
     }

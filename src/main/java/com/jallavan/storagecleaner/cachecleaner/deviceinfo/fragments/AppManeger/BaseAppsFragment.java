@@ -22,6 +22,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,11 +50,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActionModeCallback;
-import unnamed.ActionModeHost;
-import unnamed.ActionModeSession;
 import unnamed.AdRequestFactory;
-import unnamed.SearchQueryListener;
 
 /**
  * Base screen listing packages. Subclasses choose system or non-system apps through isSystemApps()
@@ -67,13 +66,13 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
      * place and pass it back to the adapter.
      */
     private List<AppItem> appList = new ArrayList<>();
-    private ActionModeSession actionMode;
-    private ActionModeCallback actionModeCallback;
+    private ActionMode actionMode;
+    private ActionMode.Callback actionModeCallback;
     /**
      * A single worker runs both the package scan and APK extraction, so an extraction requested
      * during a scan waits until the scan ends.
      */
-    private final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    private ExecutorService executorService;
 
 
     private AdView adView;
@@ -100,7 +99,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
         inflater.inflate(R.menu.apps_options_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
-        searchView.setOnQueryTextListener(new SearchQueryListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Returning false leaves submit handling to the SearchView; filtering already
@@ -152,6 +151,8 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
         progressBar = view.findViewById(R.id.progress_bar);
         adContainerView = view.findViewById(R.id.ad_view_container);
 
+        // A recreated view gets a new worker; onDestroyView shut the previous one down.
+        executorService = Executors.newSingleThreadExecutor();
         // The adapter must exist before the scan starts, because showAppsImpl hands the results to
         // it.
         setupRecyclerView();
@@ -197,7 +198,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
 
     private void initToolbar() {
         // Get the parent activity
-        ActionModeHost activity = (ActionModeHost) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             // Set the toolbar as the support action bar
             activity.setSupportActionBar(toolbar);
@@ -208,11 +209,11 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
                 activity.getSupportActionBar().setDisplayShowHomeEnabled(true); // Show home button
             }
             // Handle the back button click
-            toolbar.setNavigationOnClickListener(v -> BaseAppsFragment.navigateBackImpl(activity, v));
+            toolbar.setNavigationOnClickListener(v -> BaseAppsFragment.navigateBack(activity, v));
         }
     }
 
-    private static void navigateBackImpl(ActionModeHost activity, View v) {
+    public static void navigateBack(AppCompatActivity activity, View v) {
         // Navigate back when the back button is clicked
         activity.onBackPressed();
     }
@@ -221,8 +222,8 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
     public void onResume() {
         super.onResume();
         // Ensure the title remains correct when the fragment is resumed
-        if (getActivity() != null && ((ActionModeHost) getActivity()).getSupportActionBar() != null) {
-            ((ActionModeHost) getActivity()).getSupportActionBar().setTitle(getFragmentTitle());
+        if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getFragmentTitle());
         }
     }
 
@@ -292,21 +293,21 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
     public abstract boolean isSystemApps(); // Abstract method for subclasses
 
     private void setupActionModeCallback() {
-        actionModeCallback = new ActionModeCallback() {
+        actionModeCallback = new ActionMode.Callback() {
             @Override
-            public boolean onCreateActionMode(ActionModeSession mode, Menu menu) {
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 mode.getMenuInflater().inflate(R.menu.apps_action_mode_menu, menu);
                 return true;
             }
 
             @Override
-            public boolean onPrepareActionMode(ActionModeSession mode, Menu menu) {
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 // Returning false means invalidate() leaves the action menu unchanged.
                 return false;
             }
 
             @Override
-            public boolean onActionItemClicked(ActionModeSession mode, MenuItem item) {
+            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
                 int itemId = item.getItemId();
                 if (itemId == R.id.action_uninstall) {
                     // The selection is read before finish(), because finishing runs
@@ -324,7 +325,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
             }
 
             @Override
-            public void onDestroyActionMode(ActionModeSession mode) {
+            public void onDestroyActionMode(ActionMode mode) {
                 // Nulling the mode sends later taps back to the toast and lets the next long press
                 // start a new mode.
                 BaseAppsFragment.clearActionMode(BaseAppsFragment.this);
@@ -354,7 +355,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
     public void onAppLongClick(int position) {
         if (actionMode == null) {
             // A mode is started only once. Further long presses just toggle items.
-            actionMode = ((ActionModeHost) requireActivity()).startSupportActionMode(actionModeCallback);
+            actionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(actionModeCallback);
         }
         toggleSelection(position);
     }
@@ -550,11 +551,11 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
         return app.getName().toLowerCase();
     }
 
-    private static void showApps(BaseAppsFragment baseAppsFragment, ArrayList<AppItem> list) {
+    public static void showApps(BaseAppsFragment baseAppsFragment, ArrayList<AppItem> list) {
         baseAppsFragment.showAppsImpl(list);
     }
 
-    private static void scanApps(BaseAppsFragment baseAppsFragment) {
+    public static void scanApps(BaseAppsFragment baseAppsFragment) {
         baseAppsFragment.scanAppsImpl();
     }
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -23,8 +24,6 @@ import com.jallavan.storagecleaner.cachecleaner.Ads.AdsUnits;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.AboutDeviceFragmentBinding;
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.BaseFragment;
-
-import unnamed.ColorCompat;
 
 /**
  * Screen that shows device, system, display, battery, camera and Android version details, with a
@@ -45,7 +44,7 @@ public class AboutDeviceFragment extends BaseFragment {
                 new ContextThemeWrapper(getActivity(), R.style.OSTheme);
         LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
         binding = AboutDeviceFragmentBinding.inflate(localInflater, container, false);
-        binding.btnBack.setOnClickListener(view -> navigateBack(view));
+        binding.btnBack.setOnClickListener(this::navigateBack);
         // Both calls below need an attached fragment (requireActivity/requireContext), which holds
         // during onCreateView.
         setStatusBarColor();
@@ -74,7 +73,7 @@ public class AboutDeviceFragment extends BaseFragment {
      */
     private static void handleAdsInitialized(InitializationStatus initializationStatus) {
     }
-    private void navigateBack(View view) {
+    public void navigateBack(View view) {
         requireActivity().onBackPressed();
     }
 
@@ -177,8 +176,8 @@ public class AboutDeviceFragment extends BaseFragment {
     private void setStatusBarColor() {
         Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorCompat.getColor(requireContext(), R.color.colorPrimaryDark));
-        window.setNavigationBarColor(ColorCompat.getColor(requireContext(), R.color.colorPrimaryDark));
+        window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark));
+        window.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark));
     }
 
     /**
