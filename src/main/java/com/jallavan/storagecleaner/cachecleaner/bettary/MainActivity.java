@@ -9,20 +9,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.BactivityMainBinding;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import unnamed.ActionModeHost;
-import unnamed.OB;
-
 /**
  * Screen that shows live battery readings from ACTION_BATTERY_CHANGED broadcasts, plus rough
  * estimates refreshed every 30 seconds while the activity is resumed.
  */
-public class MainActivity extends ActionModeHost {
+public class MainActivity extends AppCompatActivity {
     private BactivityMainBinding binding;
     private DecimalFormat decimalFormat;
     private long appStartTime;
@@ -222,7 +222,7 @@ public class MainActivity extends ActionModeHost {
     private void updateBatteryColor(int level) {
         int i = level;
         // Above 60 is green, 21 to 60 yellow, and 20 or less red.
-        int color = i > 60 ? OB.p(this, R.color.green_healthy) : i > 20 ? OB.p(this, R.color.yellow_warning) : OB.p(this, R.color.red_critical);
+        int color = i > 60 ? ContextCompat.getColor(this, R.color.green_healthy) : i > 20 ? ContextCompat.getColor(this, R.color.yellow_warning) : ContextCompat.getColor(this, R.color.red_critical);
         binding.batteryProgress.setColor(color);
     }
 
@@ -275,9 +275,9 @@ public class MainActivity extends ActionModeHost {
     private void updateHealthColor(int health) {
         getBatteryHealthText(health);
         // Good is green, overheat and over-voltage are red, and every other value is yellow.
-        int color = health == BatteryManager.BATTERY_HEALTH_GOOD ? OB.p(this, R.color.green_healthy) :
+        int color = health == BatteryManager.BATTERY_HEALTH_GOOD ? ContextCompat.getColor(this, R.color.green_healthy) :
                 (health == BatteryManager.BATTERY_HEALTH_OVERHEAT || health == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) ?
-                        OB.p(this, R.color.red_critical) : OB.p(this, R.color.yellow_warning);
+                        ContextCompat.getColor(this, R.color.red_critical) : ContextCompat.getColor(this, R.color.yellow_warning);
         binding.tvBatteryHealth.setTextColor(color);
     }
 
@@ -326,6 +326,8 @@ public class MainActivity extends ActionModeHost {
     public void onResume() {
         super.onResume();
         if (updateHandler != null && updateRunnable != null) {
+            // onCreate already posted the first run; one chain runs at a time.
+            updateHandler.removeCallbacks(updateRunnable);
             updateHandler.post(updateRunnable);
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -34,6 +35,15 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case DEEP_CLEAN:
+                startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.MainActivity.class));
+                break;
+            case DEVICE_INFO:
+                startActivity(new Intent(this, DeviceInfoMainActivity.class));
+                break;
+            case BATTERY_INFO:
+                startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.bettary.MainActivity.class));
+                break;
             default:
                 break;
         }

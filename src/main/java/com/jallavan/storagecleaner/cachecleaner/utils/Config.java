@@ -48,9 +48,9 @@ public class Config {
         HORIZOLTAL, VERTICAL
     }
 
-    public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList());
+    public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList(FUNCTION.DEEP_CLEAN));
+    public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList(FUNCTION.DEVICE_INFO, FUNCTION.BATTERY_INFO));
+    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList(FUNCTION.DEEP_CLEAN, FUNCTION.DEVICE_INFO, FUNCTION.BATTERY_INFO));
     public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList());
 
     public static final ItemSelected[] itemsLanguage = {

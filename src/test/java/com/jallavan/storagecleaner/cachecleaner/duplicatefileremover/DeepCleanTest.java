@@ -1,0 +1,138 @@
+package com.jallavan.storagecleaner.cachecleaner.duplicatefileremover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jallavan.storagecleaner.cachecleaner.R;
+import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.DataModel;
+import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.Duplicate;
+import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.utilts.DuplicateFileRepository;
+import com.jallavan.storagecleaner.cachecleaner.utils.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepCleanTest {
+    private File photo1;
+    private File photo2;
+    private File photo3;
+    private File doc1;
+    private File doc2;
+
+    @Before
+    public void placeFiles() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        photo1 = write(new File(root, "DCIM/a.jpg"), "same picture");
+        photo2 = write(new File(root, "Pictures/b.jpg"), "same picture");
+        photo3 = write(new File(root, "Pictures/c.jpg"), "other pictur");
+        doc1 = write(new File(root, "Documents/x.txt"), "same text");
+        doc2 = write(new File(root, "Download/y.txt"), "same text");
+    }
+
+    @Test
+    public void imageScanFindsOneGroupAndDeletesTheCheckedCopy() {
+        MainActivity scanner = openDeepClean();
+        scan(scanner, R.id.cvImage);
+        Intent review = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(DuplicateActivity.class.getName(), review.getComponent().getClassName());
+        ArrayList<DataModel> groups = DuplicateFileRepository.getInstance().getDuplicateGroups();
+        assertEquals(1, groups.size());
+        ArrayList<Duplicate> copies = groups.get(0).getListDuplicate();
+        assertEquals(2, copies.size());
+        assertFalse(copies.get(0).isChecked());
+        assertTrue(copies.get(1).isChecked());
+        File kept = copies.get(0).getFile();
+        File removed = copies.get(1).getFile();
+        assertTrue(kept.equals(photo1) || kept.equals(photo2));
+
+        DuplicateActivity activity = Robolectric.buildActivity(DuplicateActivity.class, review).setup().get();
+        activity.findViewById(R.id.fab_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(kept.exists());
+        assertFalse(removed.exists());
+        assertTrue(photo3.exists() && doc1.exists() && doc2.exists());
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertTrue(result.getBooleanExtra("result deep clean data", false));
+    }
+
+    @Test
+    public void documentScanGroupsOnlyDocuments() {
+        MainActivity scanner = openDeepClean();
+        scan(scanner, R.id.cvDoc);
+        assertNotNull(shadowOf(scanner).getNextStartedActivity());
+        ArrayList<DataModel> groups = DuplicateFileRepository.getInstance().getDuplicateGroups();
+        assertEquals(1, groups.size());
+        ArrayList<Duplicate> copies = groups.get(0).getListDuplicate();
+        assertEquals(2, copies.size());
+        assertTrue(copies.get(0).getFile().getName().endsWith(".txt"));
+        assertTrue(copies.get(1).getFile().getName().endsWith(".txt"));
+    }
+
+    @Test
+    public void emptyTypeReportsNoFile() {
+        MainActivity scanner = openDeepClean();
+        scan(scanner, R.id.cvVideo);
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+        assertEquals(scanner.getString(R.string.no_file_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    private MainActivity openDeepClean() {
+        com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity main =
+                Robolectric.buildActivity(com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity.class).setup().get();
+        main.openScreenFunction(Config.FUNCTION.DEEP_CLEAN);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Taps the type card and waits until the scan is over (its status is shown). */
+    private void scan(MainActivity scanner, int card) {
+        shadowOf(scanner).clearNextStartedActivities();
+        scanner.findViewById(card).performClick();
+        android.widget.TextView status = scanner.findViewById(R.id.tvScanStatus);
+        waitFor(() -> scanner.getString(R.string.scan_completed).contentEquals(status.getText()));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static File write(File file, String content) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes());
+        return file;
+    }
+}
