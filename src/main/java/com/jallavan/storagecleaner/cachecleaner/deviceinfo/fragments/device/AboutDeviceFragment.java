@@ -158,9 +158,14 @@ public class AboutDeviceFragment extends BaseFragment {
         binding.tvSecurityPatch.setText(DeviceInfoHelper.getSecurityPatchLevel());
         String sdkName;
         try {
-            // Picks VERSION_CODES' public field at position apiLevel. An index past the end of the
-            // array throws, and the catch shows "Unknown".
-            sdkName = Build.VERSION_CODES.class.getFields()[apiLevel].getName();
+            // Picks the VERSION_CODES field whose value is apiLevel (the field order is not the
+            // level order); a failed read throws, and the catch shows "Unknown".
+            sdkName = "Unknown";
+            for (java.lang.reflect.Field field : Build.VERSION_CODES.class.getFields()) {
+                if (field.getType() == int.class && field.getInt(null) == apiLevel) {
+                    sdkName = field.getName();
+                }
+            }
             binding.tvSdkName.setText(sdkName);
         } catch (Exception e) {
             binding.tvSdkName.setText("Unknown");
