@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -35,6 +36,13 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case APPS_BOOST:
+            case CPU_COOLER:
+            case POWER_SAVING:
+                Intent intent = new Intent(this, PhoneBoostActivity.class);
+                intent.putExtra(PhoneBoostActivity.EXTRA_FUNCTION, function.id);
+                startActivity(intent);
+                break;
             case DEEP_CLEAN:
                 startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.MainActivity.class));
                 break;
