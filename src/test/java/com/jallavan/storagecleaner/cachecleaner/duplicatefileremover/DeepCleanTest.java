@@ -7,10 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -78,6 +88,76 @@ public class DeepCleanTest {
         assertTrue(photo3.exists() && doc1.exists() && doc2.exists());
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertTrue(result.getBooleanExtra("result deep clean data", false));
+    }
+
+    @Test
+    public void mediaFileGoesThroughTheDeleteRequestAndTheOthersInTheSameBatch() throws Exception {
+        write(new File(Environment.getExternalStorageDirectory(), "Movies/d.jpg"), "same picture");
+        MainActivity scanner = openDeepClean();
+        scan(scanner, R.id.cvImage);
+        ArrayList<Duplicate> copies = DuplicateFileRepository.getInstance().getDuplicateGroups().get(0).getListDuplicate();
+        assertEquals(3, copies.size());
+        MediaStandIn.indexed = copies.get(1).getFile().getAbsolutePath();
+        Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
+
+        DuplicateActivity activity = Robolectric.buildActivity(DuplicateActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.fab_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        // the file without a MediaStore row is already gone; the user then allows the request
+        assertFalse(copies.get(2).getFile().exists());
+        assertFalse(activity.isFinishing());
+        new File(MediaStandIn.indexed).delete();
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        waitFor(activity::isFinishing);
+        assertTrue(copies.get(0).getFile().exists());
+    }
+
+    /** Stands in for the system's media provider: one indexed file and the delete request. */
+    public static class MediaStandIn extends ContentProvider {
+        static String indexed;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{BaseColumns._ID});
+            if (args != null && args[0].equals(indexed)) {
+                cursor.addRow(new Object[]{7L});
+            }
+            return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
