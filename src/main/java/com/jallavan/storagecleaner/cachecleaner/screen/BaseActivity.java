@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
@@ -36,6 +37,9 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case JUNK_FILES:
+                startActivity(new Intent(this, JunkFileActivity.class));
+                break;
             case APPS_BOOST:
             case CPU_COOLER:
             case POWER_SAVING:
