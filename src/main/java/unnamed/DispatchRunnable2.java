@@ -94,7 +94,7 @@ public final class DispatchRunnable2 implements Runnable {
                 kidZone.loadPage();
                 return;
             case 24:
-                MainActivity.showScanStarted((MainActivity) this.target);
+                ((MainActivity) this.target).showScanStarted();
                 return;
             case 25:
                 ((com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity) this.target).resetBackPressFlag();
