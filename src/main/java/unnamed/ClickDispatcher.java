@@ -2,12 +2,9 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.jallavan.storagecleaner.cachecleaner.Ads.InAppUpdate;
 import com.jallavan.storagecleaner.cachecleaner.ImageComprose.GalleryActivity;
 import com.jallavan.storagecleaner.cachecleaner.ImageComprose.ImageMetadataActivity;
@@ -18,8 +15,6 @@ import com.jallavan.storagecleaner.cachecleaner.dialog.DialogAppInfor;
 import com.jallavan.storagecleaner.cachecleaner.dialog.DialogAskPermission;
 import com.jallavan.storagecleaner.cachecleaner.dialog.DialogQuestion;
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.MainActivity;
-import com.jallavan.storagecleaner.cachecleaner.lock.activities.lock.GestureSelfUnlockLockActivity;
-import com.jallavan.storagecleaner.cachecleaner.lock.widget.DialogSearch;
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppInstallActivity;
@@ -75,27 +70,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppSelectActivity.onViewClicked((AppSelectActivity)this.target,view);
                 return;
             case 4:
-                BaseActivity.onViewClicked((BaseActivity)this.target,view);
+                ((BaseActivity)this.target).onViewClicked(view);
                 return;
             case 5:
                 // The target must be an AppCompatActivity, even though the handler lives on
                 // BaseAppsFragment.
                 BaseAppsFragment.navigateBack((androidx.appcompat.app.AppCompatActivity)this.target,view);
                 return;
-            case 6: {
-                ExpandableController controller = (ExpandableController)this.target;
-                EditText editText = controller.editText;
-                // Without an edit field, nothing is cleared and the icon is not refreshed.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // getText can be null. The icon is still refreshed once the field exists.
-                    if (text != null) {
-                        text.clear();
-                    }
-                    controller.refreshIconState();
-                }
-                return;
-            }
             case 7:
                 DialogAppInfor.onViewClicked((DialogAppInfor)this.target,view);
                 return;
@@ -103,19 +84,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((DialogAskPermission) this.target).onActionClick(view);
                 return;
             case 9:
-                DialogQuestion.dispatchClick((DialogQuestion)this.target,view);
-                return;
-            case 10:
-                DialogSearch.onViewClicked((DialogSearch)this.target,view);
+                ((DialogQuestion)this.target).onClick(view);
                 return;
             case 11:
                 ((TimeLockDialog)this.target).dismiss();
                 return;
-            case 12:
-                ((SearchDropdownController)this.target).onActionClicked();
-                return;
             case 13:
-                FragmentPersional.onViewClicked((FragmentPersional)this.target,view);
+                ((FragmentPersional)this.target).onViewClicked(view);
                 return;
             case 14:
                 GalleryActivity.handleBackClick((GalleryActivity)this.target,view);
@@ -124,15 +99,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Here the target is the dialog itself, not its owning screen.
                 GalleryAdapter.onDialogViewClicked((AlertDialog)this.target,view);
                 return;
-            case 16:
-                GestureSelfUnlockLockActivity.onViewClicked((GestureSelfUnlockLockActivity)this.target,view);
-                return;
             case 17:
                 ImageMetadataActivity.handleBackClick((ImageMetadataActivity)this.target,view);
                 return;
             case 18:
-                // The target must be a Listener.
-                InAppUpdate.onViewClicked((Listener)this.target,view);
+                // The target must be an AppUpdateManager.
+                InAppUpdate.onViewClicked((AppUpdateManager)this.target,view);
                 return;
             case 19:
                 ListAppDangerousFragment.onViewClicked((ListAppDangerousFragment)this.target,view);
@@ -143,38 +115,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 ((MainActivity)this.target).onNavigationClick(view);
                 return;
-            case 22:
-                ((ClickTarget)this.target).onClicked();
-                throw null;
             case 23:
                 NotDissturbActivity.onViewClicked((NotDissturbActivity)this.target,view);
                 return;
             case 24:
                 NotificationCleanGuildActivity.onViewClicked((NotificationCleanGuildActivity)this.target,view);
                 return;
-            case 25: {
-                PasswordToggleController controller = (PasswordToggleController)this.target;
-                TextView textView = controller.editText;
-                if (textView != null) {
-                    // The caret position is read before the swap so it can be put back afterwards.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = controller.editText;
-                    // This is a toggle: a password mask is removed, and any other transformation,
-                    // or none, is replaced by the mask.
-                    if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        controller.editText.setTransformationMethod(null);
-                    } else {
-                        controller.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, so only a real
-                    // position is restored.
-                    if (selectionEnd >= 0) {
-                        controller.editText.setSelection(selectionEnd);
-                    }
-                    controller.refreshIconState();
-                }
-                return;
-            }
             case 26: {
                 androidx.fragment.app.Fragment fragment = (PatternCodeFragment)this.target;
                 fragment.getClass();

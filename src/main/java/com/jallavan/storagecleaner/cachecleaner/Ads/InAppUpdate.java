@@ -2,11 +2,17 @@ package com.jallavan.storagecleaner.cachecleaner.Ads;
 
 import android.app.Activity;
 import android.content.IntentSender;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.jallavan.storagecleaner.cachecleaner.R;
 
 /**
  * Play in-app updates in the flexible mode: the update downloads in the background and is
@@ -21,7 +27,7 @@ public final class InAppUpdate {
     public static void setFlexibleUpdate(AppUpdateManager appUpdateManager, Activity activity) {
         appUpdateManager.registerListener(state -> {
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
-                appUpdateManager.completeUpdate();
+                showCompleteUpdate(appUpdateManager, activity);
             }
         });
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
@@ -39,8 +45,21 @@ public final class InAppUpdate {
     public static void setFlexibleUpdateOnResume(AppUpdateManager appUpdateManager, Activity activity) {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
             if (info.installStatus() == InstallStatus.DOWNLOADED) {
-                appUpdateManager.completeUpdate();
+                showCompleteUpdate(appUpdateManager, activity);
             }
         });
+    }
+
+    /** A downloaded update waits for the user: the snackbar's action installs it. */
+    private static void showCompleteUpdate(AppUpdateManager appUpdateManager, Activity activity) {
+        Snackbar.make(activity.findViewById(android.R.id.content), R.string.in_app_snack_bar_message,
+                        Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.in_app_snack_bar_action_title, v -> onViewClicked(appUpdateManager, v))
+                .setActionTextColor(ContextCompat.getColor(activity, R.color.in_app_snack_bar_text_color))
+                .show();
+    }
+
+    public static void onViewClicked(AppUpdateManager appUpdateManager, View view) {
+        appUpdateManager.completeUpdate();
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.CallBackListener;
 
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 public class DialogQuestion extends DialogFragment {
 
@@ -46,14 +46,14 @@ public class DialogQuestion extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    DialogBuilder builder = new DialogBuilder(getActivity());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     LayoutInflater inflater = getActivity().getLayoutInflater();
     View view = inflater.inflate(R.layout.dialog_question, null);
     TextView tvNo = view.findViewById(R.id.tv_no);
     TextView tvYes = view.findViewById(R.id.tv_yes);
     tvNo.setOnClickListener(v -> onClick(v));
     tvYes.setOnClickListener(v -> onClick(v));
-    builder.params.customView = view;
+    builder.setView(view);
     Dialog dialog = builder.create();
     return dialog;
   }
@@ -61,7 +61,7 @@ public class DialogQuestion extends DialogFragment {
   /**
    * A click on any other view reports nothing but still dismisses.
    */
-  private void onClick(View v) {
+  public void onClick(View v) {
     if (v.getId() == R.id.tv_no) {
       if (callBackListener != null) {
         callBackListener.onResult(false);

@@ -2,11 +2,13 @@ package com.jallavan.storagecleaner.cachecleaner.screen;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
@@ -29,6 +31,13 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setLanguage(String langCode) {
         Toolbox.setLocale(this, langCode);
+    }
+
+    /** The toolbar's back arrow goes back. */
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.im_back_toolbar) {
+            onBackPressed();
+        }
     }
 
     /** Opens the screen of the function. */
