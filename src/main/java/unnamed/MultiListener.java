@@ -1,16 +1,14 @@
 package unnamed;
 
-import androidx.work.impl.model.WorkSpec;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.jallavan.storagecleaner.cachecleaner.adapter.AppSelectAdapter;
 import com.jallavan.storagecleaner.cachecleaner.screen.listAppSelect.AppSelectActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The type field selects behaviour only in onSettingChanged and onDialogResult; the other
@@ -19,7 +17,6 @@ import java.util.List;
 public final class MultiListener
         implements AppSelectAdapter.ItemClickListener, PermissionDialog.OnActionListener
                 , OnSuccessListener, Response.ErrorListener, OnMenuCheckedListener
-                , Converter, Transformer
 {
     public static final MultiListener TYPE_18 = new MultiListener(18);
     public static final MultiListener TYPE_19 = new MultiListener(19);
@@ -70,13 +67,6 @@ public final class MultiListener
     }
 
     @Override
-    public Object apply(Object in)
-    {
-        // The input must be a List, or the cast throws.
-        return WorkSpec.a((List) in);
-    }
-
-    @Override
     public void onDialogAction(PermissionDialog dialog, HashMap data)
     {
         // Type 4 and the default path both read "item save" as an Integer. A value of another type
@@ -110,14 +100,14 @@ public final class MultiListener
     @Override
     public void onErrorResponse(VolleyError err)
     {
-        MainActivity.onAdConfigError(err);
+        MainActivity.adConfigError(err);
     }
 
     @Override
     public void onSuccess(Object result)
     {
-        // Throws ClassCastException if the result is not an UpdateInfo.
-        UpdateInfo data = (UpdateInfo) result;
+        // Throws ClassCastException if the result is not an AppUpdateInfo.
+        AppUpdateInfo data = (AppUpdateInfo) result;
         MainActivity.onAppUpdateInfo(data);
     }
 }

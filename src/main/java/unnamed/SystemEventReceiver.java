@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.jallavan.storagecleaner.cachecleaner.Ads.InAppUpdate;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.ui.kidZone.KidZoneFragment;
 import com.security.applock.ui.main.MainActivity;
@@ -113,44 +112,6 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 }
                 // Sent on every call, including when mService is null.
                 context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-                return;
-            }
-            default: {
-                ListenerRegistry me = (ListenerRegistry) this.target;
-                // Only update broadcasts for this package are handled; others are just logged.
-                if (context.getPackageName().equals(intent.getStringExtra("package.name"))) {
-                    me.logger.debug("List of extras in received intent:");
-                    for (String key : intent.getExtras().keySet()) {
-                        Object value = intent.getExtras().get(key);
-                        me.logger.debug("Key: %s; value: %s", key, value);
-                    }
-
-                    Logger logger = me.logger;
-                    logger.debug("List of extras in received intent needed by fromUpdateIntent:");
-                    logger.debug("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
-                    logger.debug("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
-
-                    // Absent extras read as 0, so a partial broadcast still yields a state object.
-                    int installStatus = intent.getIntExtra("install.status", 0);
-                    long bytesDownloaded = intent.getLongExtra("bytes.downloaded", 0L);
-                    long totalBytesToDownload = intent.getLongExtra("total.bytes.to.download", 0L);
-                    int errorCode = intent.getIntExtra("error.code", 0);
-                    String packageName = intent.getStringExtra("package.name");
-                    UpdateInstallState state = new UpdateInstallState(installStatus, bytesDownloaded, totalBytesToDownload, errorCode, packageName);
-                    me.logger.debug("ListenerRegistryBroadcastReceiver.onReceive: %s", state);
-
-                    // Notify a snapshot of the registered listeners
-                    synchronized (me) {
-                        // Iterates over a copy so a listener can register or unregister from
-                        // inside its callback without disturbing the loop.
-                        for (RegisteredListener listener : new HashSet<>(me.listeners)) {
-                            UpdateHandler callback = listener.callback;
-                            InAppUpdate.handleInstallState(listener.owner, callback, state);
-                        }
-                    }
-                } else {
-                    me.logger.debug("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
-                }
                 return;
             }
         }

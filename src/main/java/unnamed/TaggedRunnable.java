@@ -1,11 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppUninstallActivity;
-import com.jallavan.storagecleaner.cachecleaner.screen.splash.SplashActivity;
 import com.jallavan.storagecleaner.cachecleaner.widget.PowerScanView;
 import com.jallavan.storagecleaner.cachecleaner.widget.RocketScanView;
 import com.security.applock.ui.setting.SetttingFragment;
@@ -23,12 +19,9 @@ public final class TaggedRunnable implements Runnable {
     @Override
     public final void run() {
         // The type picks both the action and the cast of target. A target of the wrong class
-        // throws ClassCastException, and any type outside 0 to 7 falls through to the
-        // TextInputLayout case.
+        // throws ClassCastException; other types do nothing.
         switch (type) {
             case 0: ((PowerScanView) target).onDelayedTask(); break;
-            case 1: ProcessLifecycleOwner.a((ProcessLifecycleOwner) target); break;
-            case 2: ((RadialLayoutView) target).applyRadialLayout(); break;
             case 3: ((RocketScanView) target).onDelayedTask(); break;
             case 4: ScanAppUninstallActivity.onDelayedTask((ScanAppUninstallActivity) target); break;
             case 5: {
@@ -48,25 +41,6 @@ public final class TaggedRunnable implements Runnable {
                 fragment.binding.funcIntruderSelfie.setSwChecked(intruderSelfieSetting);
                 break;
             }
-            case 6: {
-                SheetStateUpdater behavior = (SheetStateUpdater) target;
-                // The flag is cleared before the settle check, so updateState can post a new
-                // update from inside this run.
-                behavior.updatePosted = false;
-                SideSheetBehavior sideSheet = (SideSheetBehavior) behavior.behavior;
-                SheetDragHelper viewDragHelper = sideSheet.m;
-                // While the drag helper is still settling, the pending state is reapplied. When it
-                // has stopped, x is called only if sideSheet.l equals 2.
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
-                    behavior.updateState(behavior.pendingState);
-                } else if (sideSheet.l == 2) {
-                    sideSheet.x(behavior.pendingState);
-                }
-                break;
-            }
-            case 7: SplashActivity.onDelayedTask((SplashActivity) target); break;
-            // Every type not listed above lands here, not just 8.
-            default: ((TextInputLayout) target).h.requestLayout(); break;
         }
     }
 }

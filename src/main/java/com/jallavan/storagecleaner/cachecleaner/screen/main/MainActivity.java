@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
     }
 
-    private static void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
+    public static void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == 2) {
             UpdateHandler.onUpdateAvailable(0);
         }
@@ -958,7 +958,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
     }
 
-    private static void adConfigError(VolleyError error) {
+    public static void adConfigError(VolleyError error) {
         // A failed fetch leaves the last stored ad setting unchanged.
         error.getMessage();
     }
