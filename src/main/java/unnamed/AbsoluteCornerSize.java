@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-/** A {@link CornerSizeProvider} that always returns the same size. */
-public final class AbsoluteCornerSize implements CornerSizeProvider {
+/** A {@link CornerSize} that always returns the same size. */
+public final class AbsoluteCornerSize implements CornerSize {
 
   public final float size;
 

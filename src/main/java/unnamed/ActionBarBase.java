@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Optional features default to "unsupported" (false or null), so subclasses override only what
  * they provide.
@@ -38,7 +40,7 @@ public abstract class ActionBarBase
     /**
      * Null means no action mode was started; callers must handle it.
      */
-    public ActionModeSession startActionMode(ActionModeCallback callback)
+    public ActionMode startActionMode(ActionMode.Callback callback)
     {
         return null;
     }

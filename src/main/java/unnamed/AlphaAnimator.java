@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 /**
  * Alpha over time; fadeInDuration and effectiveFadeOutDuration must be positive.
  */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.io.Closeable;
 
-public abstract class BaseKeyedStore extends KeyedStoreBase implements Closeable {
+public abstract class BaseKeyedStore extends CoroutineDispatcher implements Closeable {
     static {
         // Class initialization fails if the shared key is null.
-        Intrinsics.checkNotNull(KeyedStoreBase.Key, "baseKey");
+        Intrinsics.checkNotNull(CoroutineDispatcher.Key, "baseKey");
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.util.Property;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
- * Lets property animators read and write the scrim colour through Revealable.
+ * Lets property animators read and write the scrim colour through CircularRevealWidget.
  */
-public final class CircularRevealScrimColorProperty extends Property<Revealable, Integer>
+public final class CircularRevealScrimColorProperty extends Property<CircularRevealWidget, Integer>
 {
     /**
      * A single shared instance; the name is the property name reported to animators.
@@ -20,13 +22,13 @@ public final class CircularRevealScrimColorProperty extends Property<Revealable,
     }
 
     @Override
-    public Integer get(Revealable revealable)
+    public Integer get(CircularRevealWidget revealable)
     {
         return revealable.getCircularRevealScrimColor();
     }
 
     @Override
-    public void set(Revealable object, Integer color) {
+    public void set(CircularRevealWidget object, Integer color) {
         object.setCircularRevealScrimColor(color);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 /**
- * Kind 0 forwards callbacks to the owning CallbackDrawable's own self methods. Kind 1 forwards to
- * an optional Drawable.Callback delegate that starts as null.
+ * Kind 0 forwards callbacks to the owning AnimatedVectorDrawableCompat's own self methods. Kind 1
+ * forwards to an optional Drawable.Callback delegate that starts as null.
  */
 public final class DrawableCallbackRelay implements Drawable.Callback {
 	public final int kind;
@@ -15,7 +17,7 @@ public final class DrawableCallbackRelay implements Drawable.Callback {
     	this.kind = 1;
     }
 
-	public DrawableCallbackRelay(CallbackDrawable drawable) {
+	public DrawableCallbackRelay(AnimatedVectorDrawableCompat drawable) {
 		this.kind = 0;
 		this.delegate = drawable;
 	}
@@ -28,7 +30,7 @@ public final class DrawableCallbackRelay implements Drawable.Callback {
 		// For kind 1, invalidation is dropped and only scheduling is forwarded.
 		switch (kind) {
 			case 0:
-				((CallbackDrawable) this.delegate).invalidateSelf();
+				((AnimatedVectorDrawableCompat) this.delegate).invalidateSelf();
 				return;
 			default:
 				return;
@@ -39,7 +41,7 @@ public final class DrawableCallbackRelay implements Drawable.Callback {
 	public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
 		switch (kind) {
 			case 0:
-				((CallbackDrawable) this.delegate).scheduleSelf(runnable, when);
+				((AnimatedVectorDrawableCompat) this.delegate).scheduleSelf(runnable, when);
 				return;
 			default: {
                 Drawable.Callback callback = (Drawable.Callback)this.delegate;
@@ -56,7 +58,7 @@ public final class DrawableCallbackRelay implements Drawable.Callback {
 	public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
 		switch (kind) {
 			case 0:
-				((CallbackDrawable) this.delegate).unscheduleSelf(runnable);
+				((AnimatedVectorDrawableCompat) this.delegate).unscheduleSelf(runnable);
 				return;
 			default: {
                 Drawable.Callback callback = (Drawable.Callback)this.delegate;

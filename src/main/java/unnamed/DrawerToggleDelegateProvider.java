@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+
 /**
  * Single-method interface, so a lambda can implement it.
  */
 public interface DrawerToggleDelegateProvider {
-    DrawerToggleDelegate getDrawerToggleDelegate();
+    ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,7 +25,7 @@ public final class ProcessFileLock {
         // The absolute path is the registry key, so a relative and an absolute File naming the
         // same lock share one thread lock.
         String key = lockFile.getAbsolutePath();
-        CommonUtils.checkNotNullValue(key, "lockFile.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(key, "lockFile.absolutePath");
 
         // One in-process lock is shared by every instance using the same lock file path.
         synchronized (lockRegistry) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 /**
  * Has a single method, so a lambda can implement it.
  */
 public interface RecreateCallback {
-    void onRecreated(RecreatedState state);
+    void onRecreated(SavedStateRegistryOwner state);
 }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds paints and gradient data for drawing shadows in one base colour.
  */
@@ -47,9 +49,9 @@ public final class ShadowPainter {
      * and 0.
      */
     public final void setBaseColor(int baseColor) {
-        this.ambientAlpha = ColorUtils.withAlpha(baseColor, 68);
-        this.spotAlpha = ColorUtils.withAlpha(baseColor, 20);
-        this.keyAlpha = ColorUtils.withAlpha(baseColor, 0);
+        this.ambientAlpha = ColorUtils.setAlphaComponent(baseColor, 68);
+        this.spotAlpha = ColorUtils.setAlphaComponent(baseColor, 20);
+        this.keyAlpha = ColorUtils.setAlphaComponent(baseColor, 0);
         this.shadowPaint.setColor(this.ambientAlpha);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import okio.Sink;
+
 import java.nio.channels.WritableByteChannel;
 
 /**
  * Each write returns the sink itself so calls can be chained.
  */
-public interface TextByteSink extends DataSink, WritableByteChannel {
+public interface TextByteSink extends Sink, WritableByteChannel {
 	public TextByteSink writeString(String text);
 
 	public TextByteSink writeByte(int value);
