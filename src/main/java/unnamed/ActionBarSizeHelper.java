@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
+import androidx.appcompat.R;
+
 public final class ActionBarSizeHelper {
     public Context context;
 
@@ -42,13 +44,13 @@ public final class ActionBarSizeHelper {
     }
 
     public final int getActionBarHeight() {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, StyleableIds.ActionBar, AttrResources.actionBarStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.ActionBar, AttrResources.actionBarStyle, 0);
         // 0 when the style sets no height.
-        int layoutDimension = obtainStyledAttributes.getLayoutDimension(StyleableIds.ActionBar_height, 0);
+        int layoutDimension = obtainStyledAttributes.getLayoutDimension(R.styleable.ActionBar_height, 0);
         Resources resources = context.getResources();
         // Without embedded tabs, the height is capped at the stacked maximum.
-        if (!context.getResources().getBoolean(AppCompatBools.abc_action_bar_embed_tabs)) {
-            layoutDimension = Math.min(layoutDimension, resources.getDimensionPixelSize(AppCompatDimens.abc_action_bar_stacked_max_height));
+        if (!context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs)) {
+            layoutDimension = Math.min(layoutDimension, resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
         }
         // The TypedArray is recycled once read and must not be used after this.
         obtainStyledAttributes.recycle();

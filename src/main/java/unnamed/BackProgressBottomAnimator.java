@@ -7,7 +7,13 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class BackProgressBottomAnimator extends BackProgressAnimator {
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MaterialBackAnimationHelper;
+
+public final class BackProgressBottomAnimator extends MaterialBackAnimationHelper {
     public final float maxScaleXDistance;
     public final float maxScaleYDistance;
 
@@ -16,8 +22,8 @@ public final class BackProgressBottomAnimator extends BackProgressAnimator {
         Resources resources = view.getResources();
         // The maximum shrink comes from fixed dimensions and is turned into a scale factor per
         // view size in updateProgress.
-        maxScaleXDistance = resources.getDimension(MaterialDimens.m3_back_progress_bottom_container_max_scale_x_distance);
-        maxScaleYDistance = resources.getDimension(MaterialDimens.m3_back_progress_bottom_container_max_scale_y_distance);
+        maxScaleXDistance = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
+        maxScaleYDistance = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
     }
 
     public final AnimatorSet createRestoreAnimator() {
@@ -37,12 +43,12 @@ public final class BackProgressBottomAnimator extends BackProgressAnimator {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, new float[]{1.0f}));
             }
         }
-        animatorSet.setInterpolator(new PresetInterpolator(1));
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         return animatorSet;
     }
 
     public final void updateProgress(float f) {
-        float interpolation = interpolator.getInterpolation(f);
+        float interpolation = interpolateProgress(f);
         View view = this.view;
         float width = (float) view.getWidth();
         float height = (float) view.getHeight();
@@ -54,8 +60,8 @@ public final class BackProgressBottomAnimator extends BackProgressAnimator {
         // gives 0.06, so at full progress scaleX is 0.94.
         float maxScaleX = maxScaleXDistance / width;
         float maxScaleY = maxScaleYDistance / height;
-        float scaleXDelta = MathUtils.lerp(0.0f, maxScaleX, interpolation);
-        float scaleYDelta = MathUtils.lerp(0.0f, maxScaleY, interpolation);
+        float scaleXDelta = AnimationUtils.lerp(0.0f, maxScaleX, interpolation);
+        float scaleYDelta = AnimationUtils.lerp(0.0f, maxScaleY, interpolation);
         float scaleX = 1.0f - scaleXDelta;
         float scaleY = 1.0f - scaleYDelta;
         view.setScaleX(scaleX);

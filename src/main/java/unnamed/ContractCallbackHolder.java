@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContractCallbackHolder {
 
-    public final ResultCallback callback;
+    public final ActivityResultCallback callback;
 
-    public final ResultContract contract;
+    public final ActivityResultContract contract;
 
-    public ContractCallbackHolder(ResultContract contract, ResultCallback callback) {
+    public ContractCallbackHolder(ActivityResultContract contract, ActivityResultCallback callback) {
         // Both arguments are checked before either field is assigned.
-        ParamChecks.checkParameter(callback, "callback");
-        ParamChecks.checkParameter(contract, "contract");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(contract, "contract");
         this.callback = callback;
         this.contract = contract;
     }

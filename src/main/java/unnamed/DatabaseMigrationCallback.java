@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The schema version is fixed at construction.
  */
@@ -14,22 +18,22 @@ public abstract class DatabaseMigrationCallback {
      * This always throws after the null check; schema validation goes through onValidateSchema
      * instead.
      */
-    public void validateMigration(SupportDatabase db) {
-        NullChecks.checkNotNull(db, "db");
+    public void validateMigration(SupportSQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         throw new UnsupportedOperationException("validateMigration is deprecated");
     }
 
-    public abstract void createAllTables(SupportDatabase db);
+    public abstract void createAllTables(SupportSQLiteDatabase db);
 
-    public abstract void dropAllTables(SupportDatabase db);
+    public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-    public abstract void onCreate(SupportDatabase db);
+    public abstract void onCreate(SupportSQLiteDatabase db);
 
-    public abstract void onOpen(SupportDatabase db);
+    public abstract void onOpen(SupportSQLiteDatabase db);
 
-    public abstract void onPostMigrate(SupportDatabase db);
+    public abstract void onPostMigrate(SupportSQLiteDatabase db);
 
-    public abstract void onPreMigrate(SupportDatabase db);
+    public abstract void onPreMigrate(SupportSQLiteDatabase db);
 
-    public abstract TextFlag onValidateSchema(SupportDatabase db);
+    public abstract TextFlag onValidateSchema(SupportSQLiteDatabase db);
 }

@@ -6,38 +6,39 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.appcompat.R;
+
 public final class EmojiTextViewHelper {
 
-    public final SplashBinding helper;
+    public final androidx.emoji2.viewsintegration.EmojiTextViewHelper helper;
 
     public final TextView textView;
 
     public EmojiTextViewHelper(TextView textView) {
         this.textView = textView;
-        this.helper = new SplashBinding(textView);
+        this.helper = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     public final InputFilter[] getFilters(InputFilter[] filters) {
-        // This method, apply and setEnabled all cast helper.delegate to EmojiFilterHelper. Any
-        // other delegate type throws ClassCastException on the first call.
-        return ((EmojiFilterHelper) this.helper.delegate).process(filters);
+        // This method, apply and setEnabled pass straight on to the emoji2 helper.
+        return this.helper.getFilters(filters);
     }
 
     public final void apply(boolean value) {
-        ((EmojiFilterHelper) this.helper.delegate).apply(value);
+        this.helper.setAllCaps(value);
     }
 
     public final void setEnabled(boolean enabled) {
-        ((EmojiFilterHelper) this.helper.delegate).setEnabled(enabled);
+        this.helper.setEnabled(enabled);
     }
 
     // Reads the emojiCompatEnabled attribute (enabled by default) and applies it.
     public final void loadEmojiAttributes(AttributeSet attributeSet, int defStyleAttr) {
         boolean enabled;
         Context context = this.textView.getContext();
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableIds.AppCompatTextView, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
-            int enabledIndex = StyleableIds.AppCompatTextView_emojiCompatEnabled;
+            int enabledIndex = R.styleable.AppCompatTextView_emojiCompatEnabled;
             if (attributes.hasValue(enabledIndex)) {
                 enabled = attributes.getBoolean(enabledIndex, true);
             } else {

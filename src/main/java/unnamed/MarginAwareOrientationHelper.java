@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.e;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Measures child edges with their margins along one axis: mode 0 uses left and right margins, and
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.e;
  */
 public final class MarginAwareOrientationHelper {
 	public final int mode;
-	public final e helper;
+	public final RecyclerView.LayoutManager helper;
 
-	public MarginAwareOrientationHelper(e layoutManager, int i) {
+	public MarginAwareOrientationHelper(RecyclerView.LayoutManager layoutManager, int i) {
 		this.mode = i;
 		this.helper = layoutManager;
 	}
@@ -21,16 +21,15 @@ public final class MarginAwareOrientationHelper {
 		switch (mode) {
 			case 0: {
                 // Layout params must be ItemLayoutParams, or the cast throws ClassCastException.
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                // getClass throws NullPointerException here if no helper was given, even though
-                // the edge is read through a static call.
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+                // getClass throws NullPointerException here if no helper was given.
                 helper.getClass();
-                return e.D(view) + params.rightMargin;
+                return helper.getDecoratedRight(view) + params.rightMargin;
 			}
 			default: {
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 helper.getClass();
-                return e.y(view) + params.bottomMargin;
+                return helper.getDecoratedBottom(view) + params.bottomMargin;
             }
 		}
 	}
@@ -38,16 +37,16 @@ public final class MarginAwareOrientationHelper {
 	public final int getStartWithMargin(View view) {
 		switch (mode) {
 			case 0: {
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 helper.getClass();
                 // Subtracting the margin widens the span outward: an edge at 40 with leftMargin 8
                 // gives 32.
-                return e.A(view) - params.leftMargin;
+                return helper.getDecoratedLeft(view) - params.leftMargin;
             }
 			default: {
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 helper.getClass();
-                return e.E(view) - params.topMargin;
+                return helper.getDecoratedTop(view) - params.topMargin;
             }
 		}
 	}
@@ -55,12 +54,12 @@ public final class MarginAwareOrientationHelper {
 	public final int getTotalSpace() {
 		switch (mode) {
 			case 0: {
-                e layoutManager = this.helper;
-                return layoutManager.n - layoutManager.J();
+                RecyclerView.LayoutManager layoutManager = this.helper;
+                return layoutManager.getWidth() - layoutManager.getPaddingRight();
 			}
 			default: {
-                e layoutManager = this.helper;
-                return layoutManager.o - layoutManager.H();
+                RecyclerView.LayoutManager layoutManager = this.helper;
+                return layoutManager.getHeight() - layoutManager.getPaddingBottom();
             }
 		}
 	}
@@ -68,9 +67,9 @@ public final class MarginAwareOrientationHelper {
 	public final int getStartAfterPadding() {
 		switch (mode) {
 			case 0:
-				return helper.I();
+				return helper.getPaddingLeft();
 			default:
-				return helper.K();
+				return helper.getPaddingTop();
 		}
 	}
 }

@@ -3,8 +3,11 @@ package unnamed;
 import android.animation.FloatEvaluator;
 import android.animation.TypeEvaluator;
 
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.PathParser.PathDataNode;
+
 /**
- * Type 0 morphs PathNode arrays. Any other type interpolates Floats through evaluator, which must
+ * Type 0 morphs PathDataNode arrays. Any other type interpolates Floats through evaluator, which must
  * then be a FloatEvaluator.
  */
 public final class MultiTypeEvaluator implements TypeEvaluator {
@@ -20,34 +23,34 @@ public final class MultiTypeEvaluator implements TypeEvaluator {
         switch (type) {
             // path data morphing
             case 0: {
-                PathNode[] startPathData = (PathNode[]) startValue;
-                PathNode[] endPathData = (PathNode[]) endValue;
+                PathDataNode[] startPathData = (PathDataNode[]) startValue;
+                PathDataNode[] endPathData = (PathDataNode[]) endValue;
 
-                if (!(PathNodes.canMorph(startPathData, endPathData))) {
+                if (!(PathParser.canMorph(startPathData, endPathData))) {
                     throw new IllegalArgumentException("Can't interpolate between"
                             + " two incompatible pathData");
                 }
 
                 // evaluator caches the output array and is replaced by a deep copy of the start
                 // data only when its shape stops matching.
-                if (!PathNodes.canMorph((PathNode[]) evaluator, startPathData)) {
-                    evaluator = PathNodes.deepCopy(startPathData);
+                if (!PathParser.canMorph((PathDataNode[]) evaluator, startPathData)) {
+                    evaluator = PathParser.deepCopyNodes(startPathData);
                 }
 
                 for (int i = 0; i < startPathData.length; i++) {
-                    PathNode node = ((PathNode[]) evaluator)[i];
-                    PathNode startNode = startPathData[i];
-                    PathNode endNode = endPathData[i];
-                    node.type = startNode.type;
-                    for (int j = 0; j < startNode.params.length; j++) {
+                    PathDataNode node = ((PathDataNode[]) evaluator)[i];
+                    PathDataNode startNode = startPathData[i];
+                    PathDataNode endNode = endPathData[i];
+                    node.mType = startNode.mType;
+                    for (int j = 0; j < startNode.mParams.length; j++) {
                         // This is a linear blend: start 10, end 20 and fraction 0.25 give 12.5.
-                        node.params[j] = endNode.params[j] * fraction
-                                + (1.0f - fraction) * startNode.params[j];
+                        node.mParams[j] = endNode.mParams[j] * fraction
+                                + (1.0f - fraction) * startNode.mParams[j];
                     }
                 }
                 // Every call returns the same array, overwritten on the next call, so copy it to
                 // keep a frame.
-                return (PathNode[]) evaluator;
+                return (PathDataNode[]) evaluator;
             }
             default: {
                 Float start = (Float) startValue;

@@ -3,10 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavType;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation argument type for arrays of a single Parcelable class.
  */
-public final class ParcelableArrayType extends NavArgType {
+public final class ParcelableArrayType extends NavType {
     public final Class arrayClass;
 
     public ParcelableArrayType(Class type) {
@@ -28,14 +32,14 @@ public final class ParcelableArrayType extends NavArgType {
 
     @Override
     public final Object get(Bundle bundle, String key) {
-        ParamChecks.requireNonNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (Parcelable[]) bundle.get(key);
     }
 
     @Override
     public final void put(Bundle bundle, String key, Object value) {
         Parcelable[] parcelableArr = (Parcelable[]) value;
-        ParamChecks.requireNonNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Throws ClassCastException if the runtime array type is not the expected array class. A
         // null value passes.
         this.arrayClass.cast(parcelableArr);
@@ -44,7 +48,7 @@ public final class ParcelableArrayType extends NavArgType {
 
     @Override
     public final Object parseValue(String value) {
-        ParamChecks.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Always throws, because array arguments cannot have defaults.
         throw new UnsupportedOperationException("Arrays don't support default values.");
     }
@@ -56,10 +60,10 @@ public final class ParcelableArrayType extends NavArgType {
         }
         // Subclasses never compare equal, and equality depends only on the array class, which
         // matches hashCode.
-        if (other == null || !ParcelableArrayType.class.equals(other.getClass())) {
+        if (other == null || !unnamed.ParcelableArrayType.class.equals(other.getClass())) {
             return false;
         }
-        return ParamChecks.areEqual(this.arrayClass, ((ParcelableArrayType) other).arrayClass);
+        return Intrinsics.areEqual(this.arrayClass, ((unnamed.ParcelableArrayType) other).arrayClass);
     }
 
     @Override

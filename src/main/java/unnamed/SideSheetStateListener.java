@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetStateListener implements OnViewPredicate {
+public final class SideSheetStateListener implements AccessibilityViewCommand {
 
     public final SideSheetBehavior sideSheet;
 
@@ -19,8 +21,8 @@ public final class SideSheetStateListener implements OnViewPredicate {
      * Ignores child and always returns true after passing the stored state on.
      */
     @Override
-    public final boolean test(View child) {
-        sideSheet.w(state);
+    public final boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
+        sideSheet.setState(state);
         return true;
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class Yu extends po implements ck {
-    public final int e;
-    public final fv f;
+import androidx.activity.OnBackPressedDispatcher;
 
-    public Yu(fv dispatcher, int kind) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class Yu extends Lambda implements Function0 {
+    public final int e;
+    public final OnBackPressedDispatcher f;
+
+    public Yu(OnBackPressedDispatcher dispatcher, int kind) {
         super(0);
         this.e = kind;
         this.f = dispatcher;
@@ -14,14 +20,14 @@ public final class Yu extends po implements ck {
     public final Object invoke() {
         switch (this.e) {
             case 0:
-                this.f.b();
-                return JH.a;
+                this.f.onBackPressed();
+                return Unit.INSTANCE;
             case 1:
-                this.f.a();
-                return JH.a;
+                this.f.dispatchOnBackCancelled();
+                return Unit.INSTANCE;
             default:
-                this.f.b();
-                return JH.a;
+                this.f.onBackPressed();
+                return Unit.INSTANCE;
         }
     }
 }
