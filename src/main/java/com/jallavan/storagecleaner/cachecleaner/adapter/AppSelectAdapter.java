@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * A list of apps (icon, name, switch on when the app is checked). A tap on a row or its switch
- * hands the position to the ItemClickListener, which changes the app and refreshes the row.
+ * hands the position to the ItemClickListener, which changes the app; then the row is redrawn.
  */
 public class AppSelectAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemAppSelectBinding>> {
     private final List<TaskInfo> tasks;
@@ -45,7 +45,13 @@ public class AppSelectAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemAp
         holder.binding.imIcon.setImageDrawable(task.getAppinfo().loadIcon(pm));
         holder.binding.tvAppname.setText(task.getAppinfo().loadLabel(pm));
         holder.binding.swSelect.setChecked(task.isChceked());
-        View.OnClickListener click = v -> itemClickListener.OnClickItem(holder.getBindingAdapterPosition());
+        View.OnClickListener click = v -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                itemClickListener.OnClickItem(pos);
+                notifyItemChanged(pos);
+            }
+        };
         holder.itemView.setOnClickListener(click);
         holder.binding.swSelect.setOnClickListener(click);
     }

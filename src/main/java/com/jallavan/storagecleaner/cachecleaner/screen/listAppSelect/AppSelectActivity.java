@@ -29,8 +29,8 @@ import unnamed.AppLockUtils;
  * in "list app ignore" and left alone by the boost (Toolbox.getLstTaskFillterIgnore).
  */
 public class AppSelectActivity extends BaseActivity {
-    private final List<TaskInfo> tasks = new ArrayList<>();
-    private AppSelectAdapter adapter;
+    /** The apps shown, filled again each time the screen opens. */
+    private static final List<TaskInfo> tasks = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,6 +41,7 @@ public class AppSelectActivity extends BaseActivity {
         findViewById(R.id.im_back_toolbar).setOnClickListener(v -> onViewClicked(this, v));
 
         Set<String> ignored = AppLockUtils.prefs.getStringSet("list app ignore", new HashSet<>());
+        tasks.clear();
         for (ApplicationInfo info : getPackageManager().getInstalledApplications(0)) {
             if (Toolbox.isUserApp(info) && !info.packageName.equals(getPackageName())) {
                 TaskInfo task = new TaskInfo(info);
@@ -49,9 +50,8 @@ public class AppSelectActivity extends BaseActivity {
             }
         }
         tasks.sort(AppSelectActivity::compareTasks);
-        adapter = new AppSelectAdapter(tasks, this::onItemClicked);
         binding.rcvApp.setLayoutManager(new LinearLayoutManager(this));
-        binding.rcvApp.setAdapter(adapter);
+        binding.rcvApp.setAdapter(new AppSelectAdapter(tasks, AppSelectActivity::onItemClicked));
     }
 
     public static void onViewClicked(AppSelectActivity activity, View view) {
@@ -71,10 +71,7 @@ public class AppSelectActivity extends BaseActivity {
     }
 
     /** Adds the app to the ignore list, or takes it off. */
-    public void onItemClicked(int pos) {
-        if (pos < 0) {
-            return;
-        }
+    public static void onItemClicked(int pos) {
         TaskInfo task = tasks.get(pos);
         task.setChceked(!task.isChceked());
         Set<String> ignored = new HashSet<>(AppLockUtils.prefs.getStringSet("list app ignore", new HashSet<>()));
@@ -84,6 +81,5 @@ public class AppSelectActivity extends BaseActivity {
             ignored.remove(task.getAppinfo().packageName);
         }
         AppLockUtils.prefs.edit().putStringSet("list app ignore", ignored).apply();
-        adapter.notifyItemChanged(pos);
     }
 }
