@@ -7,7 +7,7 @@ import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.xapk.ApksF
 import java.util.List;
 
 /**
- * Selector 0 to 2 picks a handler; any other value sends the update to showPartialResults, and a
+ * Selector 0 to 2 picks a handler; any other value sends the update to callShowPartial, and a
  * value of the wrong type fails when cast.
  */
 public final class ApksObserver
@@ -24,18 +24,18 @@ public final class ApksObserver
     public final void onChanged(Object object) {
         switch (this.selector) {
             case 0: {
-                ApksFragment.onLoadingChanged((ApksFragment) this.fragment, (Boolean)object);
+                ApksFragment.callUpdateLoading((ApksFragment) this.fragment, (Boolean)object);
                 return;
             }
             case 1: {
-                ApksFragment.updateLoadingStatus((ApksFragment) this.fragment, (String)object);
+                ApksFragment.callUpdateStatus((ApksFragment) this.fragment, (String)object);
                 return;
             }
             case 2: {
-                ApksFragment.updateApkList((ApksFragment) this.fragment, (List) object);
+                ApksFragment.callUpdateApks((ApksFragment) this.fragment, (List) object);
                 return;
             }
         }
-        ApksFragment.showPartialResults((ApksFragment) this.fragment, (List) object);
+        ApksFragment.callShowPartial((ApksFragment) this.fragment, (List) object);
     }
 }

@@ -22,14 +22,14 @@ public final class AppUninstallerClickListener
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                AppUninstallerActivity.handleBackClick((AppUninstallerActivity) this.activity, (View)view);
+                this.activity.handleBackClick(view);
                 return;
             }
             case 1: {
-                AppUninstallerActivity.handleUninstallClick((AppUninstallerActivity) this.activity, (View)view);
+                this.activity.handleUninstallClick(view);
                 return;
             }
         }
-        AppUninstallerActivity.handleClearSearchClick((AppUninstallerActivity) this.activity, (View)view);
+        this.activity.handleClearSearchClick(view);
     }
 }

@@ -75,7 +75,7 @@ public final class DispatchRunnable
                 return;
             }
             case 2: {
-                AppUninstallerActivity.handleAppsLoaded((AppUninstallerActivity) this.target, (List) this.argument);
+                ((AppUninstallerActivity) this.target).handleAppsLoaded((List) this.argument);
                 return;
             }
             case 3: {
@@ -85,9 +85,8 @@ public final class DispatchRunnable
             }
             case 4: {
                 ArrayList arrayList = (ArrayList) this.argument;
-                com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.BaseAppsFragment.updateListFromBackground(
-                        (com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.BaseAppsFragment) this.target,
-                        arrayList);
+                ((com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.BaseAppsFragment) this.target)
+                        .updateListFromBackground(arrayList);
                 return;
             }
             case 5: {

@@ -139,10 +139,10 @@ public final class DispatchRunnable2 implements Runnable {
                 AntivirusScanView.startScan((AntivirusScanView)this.target);
                 return;
             case 2:
-                AppUninstallerActivity.continueUninstallAfterResult((AppUninstallerActivity) this.target);
+                ((AppUninstallerActivity) this.target).startUninstallProcess();
                 return;
             case 3:
-                BaseAppsFragment.collectInstalledApps((BaseAppsFragment) this.target);
+                ((BaseAppsFragment) this.target).collectInstalledApps();
                 return;
             case 4:
                 com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.AppManeger.BaseAppsFragment.scanApps((com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.AppManeger.BaseAppsFragment) this.target);

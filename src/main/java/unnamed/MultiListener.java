@@ -5,7 +5,10 @@ import androidx.work.impl.model.WorkSpec;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.jallavan.storagecleaner.cachecleaner.adapter.AppSelectAdapter;
+import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.AppManegerActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.listAppSelect.AppSelectActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 
@@ -19,7 +22,7 @@ import java.util.List;
 public final class MultiListener
         implements AppSelectAdapter.ItemClickListener, DialogActionListener
                 , OnSuccessListener, Response.ErrorListener, ValueListener
-                , Converter, Transformer
+                , Converter, Transformer, TabLayoutMediator.TabConfigurationStrategy
 {
     public static final MultiListener TYPE_18 = new MultiListener(18);
     public static final MultiListener TYPE_19 = new MultiListener(19);
@@ -38,6 +41,12 @@ public final class MultiListener
     public void OnClickItem(int pos)
     {
         AppSelectActivity.onItemClicked(pos);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position)
+    {
+        AppManegerActivity.applyTabTitle(tab, position);
     }
 
     @Override

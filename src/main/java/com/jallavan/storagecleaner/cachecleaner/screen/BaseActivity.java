@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -34,6 +35,9 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case APP_UNINSTALL:
+                startActivity(new Intent(this, AppUninstallerActivity.class));
+                break;
             default:
                 break;
         }

@@ -50,7 +50,7 @@ public class Config {
 
     public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList());
     public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList());
+    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList(FUNCTION.APP_UNINSTALL));
     public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList());
 
     public static final ItemSelected[] itemsLanguage = {

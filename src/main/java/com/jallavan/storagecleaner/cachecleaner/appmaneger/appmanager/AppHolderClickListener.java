@@ -19,10 +19,10 @@ public final class AppHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                AppListAdapter.AppViewHolder.onItemClick(this.holder, view);
+                this.holder.onItemClick(view);
                 break;
             default:
-                AppListAdapter.AppViewHolder.onMenuButtonClick(this.holder, view);
+                this.holder.showPopupMenu(view);
                 break;
         }
     }

@@ -87,14 +87,14 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             this.menuButton.setOnClickListener(new AppHolderClickListener(this, 1));
         }
 
-        private void onItemClick(View view) {
+        void onItemClick(View view) {
             if (AppListAdapter.getListener(AppListAdapter.this) != null) {
                 // Positions index the filtered list, matching getItem().
                 AppListAdapter.getListener(AppListAdapter.this).onAppClick(getAdapterPosition());
             }
         }
 
-        private void showPopupMenu(View view) {
+        void showPopupMenu(View view) {
             // A new menu is built on each tap, anchored to the tapped button.
             PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
             popupMenu.inflate(R.menu.app_item_menu);

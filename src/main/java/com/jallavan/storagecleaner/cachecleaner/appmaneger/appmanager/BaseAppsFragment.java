@@ -26,8 +26,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,17 +53,13 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.SearchQueryListener;
-import unnamed.ActionModeHost;
-import unnamed.ActionModeCallback;
-import unnamed.ActionModeSession;
 import unnamed.AdRequestFactory;
 
 /**
  * Base list of installed apps; subclasses pick system or user apps through isSystemApps. Loading
  * and APK copying share one single-thread executor, so they run one at a time in submission order.
  */
-public abstract class BaseAppsFragment extends m implements AppListAdapter.OnAppClickListener {
+public abstract class BaseAppsFragment extends Fragment implements AppListAdapter.OnAppClickListener {
 
     private RecyclerView recyclerView;
     private AppListAdapter adapter;
@@ -69,13 +67,13 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
     private ProgressBar progressBar;
     private AdView adView;
     private FrameLayout adContainerView;
-    private ActionModeCallback actionModeCallback;
-    private ActionModeSession actionMode;
+    private ActionMode.Callback actionModeCallback;
+    private ActionMode actionMode;
     /**
      * Single thread: an extraction requested while the list is still loading waits until loading
-     * finishes.
+     * finishes. Each view gets its own, since onDestroyView shuts it down.
      */
-    private final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    private ExecutorService executorService;
 
     /**
      * True lists only packages with FLAG_SYSTEM set; false lists only those without it.
@@ -110,7 +108,7 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
 
         // Filters on every keystroke. Submit returns false so the SearchView keeps its default
         // submit handling.
-        searchView.setOnQueryTextListener(new SearchQueryListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
                 adapter.filter(newText);
@@ -158,6 +156,7 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
         recyclerView = view.findViewById(R.id.app_list);
         progressBar = view.findViewById(R.id.progress_bar);
         adContainerView = view.findViewById(R.id.ad_view_container);
+        executorService = Executors.newSingleThreadExecutor();
         // Set up RecyclerView
         setupRecyclerView();
 
@@ -211,9 +210,9 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
     @Override
     public void onAppLongClick(int position) {
         // Only the first long press starts action mode; later ones just toggle. The activity must
-        // implement ActionModeHost or the cast throws ClassCastException.
+        // be an AppCompatActivity or the cast throws ClassCastException.
         if (actionMode == null) {
-            actionMode = ((ActionModeHost) requireActivity()).startSupportActionMode(actionModeCallback);
+            actionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(actionModeCallback);
         }
         toggleSelection(position);
     }
@@ -265,21 +264,21 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
     }
 
     private void setupActionModeCallback() {
-        actionModeCallback = new ActionModeCallback() {
+        actionModeCallback = new ActionMode.Callback() {
             @Override
-            public boolean onCreateActionMode(ActionModeSession mode, Menu menu) {
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 MenuInflater inflater = mode.getMenuInflater();
                 inflater.inflate(R.menu.apps_action_mode_menu, menu);
                 return true;
             }
 
             @Override
-            public boolean onPrepareActionMode(ActionModeSession mode, Menu menu) {
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 return false;
             }
 
             @Override
-            public boolean onActionItemClicked(ActionModeSession mode, MenuItem item) {
+            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
                 final int id = item.getItemId();
 
                 if (id == R.id.action_uninstall) {
@@ -299,7 +298,7 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
             }
 
             @Override
-            public void onDestroyActionMode(ActionModeSession mode) {
+            public void onDestroyActionMode(ActionMode mode) {
                 // Reset so the next long press starts a fresh action mode.
                 actionMode = null;
                 adapter.clearSelections();
@@ -374,7 +373,7 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
         executorService.execute(this::collectInstalledApps);
     }
 
-    private void collectInstalledApps() {
+    public void collectInstalledApps() {
         PackageManager pm = requireActivity().getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         List<AppItem> tempList = new ArrayList<>();
@@ -414,7 +413,7 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
      * Runs on the UI thread. Contents are replaced in place, so appList stays the same object the
      * adapter was built with.
      */
-    private void updateListFromBackground(List<AppItem> tempList) {
+    public void updateListFromBackground(List<AppItem> tempList) {
         progressBar.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         appList.clear();
@@ -471,7 +470,7 @@ public abstract class BaseAppsFragment extends m implements AppListAdapter.OnApp
             adView = new AdView(requireContext());
             adView.setAdUnitId(AdsUnits.banner);
             adView.setAdSize(AdSize.BANNER);
-            AdRequest adRequest = AdRequestFactory.createAdRequest(adContainerView, adView);
+            AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
             adView.loadAd(adRequest);
         }
     }

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.WindowCompat;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -47,7 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdRequestFactory;
-import unnamed.AppLockUtils;
 
 public class AppUninstallerActivity extends BaseActivity {
     private static final String TAG = "MainActivity";
@@ -87,7 +87,7 @@ public class AppUninstallerActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLockUtils.setImmersiveMode(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.acitivity_app_uninstaller);
 
         initViews();
@@ -225,15 +225,15 @@ public class AppUninstallerActivity extends BaseActivity {
     }
 
 
-    private void handleBackClick(View view) {
+    public void handleBackClick(View view) {
         onBackPressed();
     }
 
-    private void handleClearSearchClick(View view) {
+    public void handleClearSearchClick(View view) {
         editTextSearch(view);
     }
 
-    private void handleUninstallClick(View view) {
+    public void handleUninstallClick(View view) {
         btnUninstallSelected(view);
     }
 
@@ -247,7 +247,7 @@ public class AppUninstallerActivity extends BaseActivity {
      * app. Both lists receive the same group objects, so the unfiltered view shares its item lists
      * with the originals.
      */
-    private void handleAppsLoaded(List<ApplicationInfo> listItemAppManager) {
+    public void handleAppsLoaded(List<ApplicationInfo> listItemAppManager) {
         if (listItemAppManager.size() != 0) {
             mGroupItems.clear();
             mOriginalGroupItems.clear();
@@ -381,7 +381,7 @@ public class AppUninstallerActivity extends BaseActivity {
      * until the index passes the end of the snapshot. Then the selection is cleared in both this
      * activity and the adapter.
      */
-    private void startUninstallProcess() {
+    public void startUninstallProcess() {
         if (currentUninstallIndex < appsToUninstall.size()) {
             ApplicationInfo appInfo = appsToUninstall.get(currentUninstallIndex);
             Intent intent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
@@ -405,13 +405,19 @@ public class AppUninstallerActivity extends BaseActivity {
 
         // Request code 1 is a single uninstall and 1001 (1 + 1000) is a batch step, so the two
         // flows share one result handler. A single uninstall removes by the group and child
-        // positions stored at click time, which index into mGroupItems as it was shown then. With
-        // no filter active those groups are the same objects as in mOriginalGroupItems, so the
-        // removal shows up in both.
+        // positions stored at click time, which index into mGroupItems as it was shown then; a
+        // search shows filtered copies, so the app is also dropped from the full lists and the
+        // selection.
         if (requestCode == UNINSTALL_REQUEST_CODE) {
             // Single app uninstall
             if (resultCode == RESULT_OK) {
-                mGroupItems.get(mGroupPosition).getItems().remove(mChildPosition);
+                ApplicationInfo uninstalledApp = mGroupItems.get(mGroupPosition).getItems().remove(mChildPosition);
+                for (GroupItemAppManager group : mOriginalGroupItems) {
+                    group.getItems().remove(uninstalledApp);
+                }
+                selectedApps.remove(uninstalledApp);
+                updateSelectedCount();
+                updateUninstallButtonVisibility();
                 mAdapter.notifyDataSetChanged();
             }
         } else if (requestCode >= UNINSTALL_REQUEST_CODE + 1000) {
@@ -448,7 +454,7 @@ public class AppUninstallerActivity extends BaseActivity {
         adView.setAdUnitId(AdsUnits.banner);
         adView.setAdSize(AdSize.BANNER);
         adContainerView.removeAllViews();
-        AdRequest adRequest = AdRequestFactory.createRequest(adContainerView, adView);
+        AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         adView.loadAd(adRequest);
 
         requestQueue = Volley.newRequestQueue(this);

@@ -2,15 +2,14 @@ package com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.apps;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.xapk.ApksFragment;
 
-import unnamed.rj;
+public class ViewPagerAdapter extends FragmentStateAdapter {
 
-public class ViewPagerAdapter extends rj {
-
-    public ViewPagerAdapter(@NonNull r fragmentManager) {
+    public ViewPagerAdapter(@NonNull FragmentActivity fragmentManager) {
         super(fragmentManager);
     }
 

@@ -17,7 +17,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,10 +34,6 @@ import java.util.List;
 
 import unnamed.ApksCallback;
 import unnamed.ApksObserver;
-import unnamed.OB;
-import unnamed.g1;
-import unnamed.k1;
-import unnamed.l1;
 
 /**
  * Lists APK and XAPK files found by FileScannerViewModel and installs one on tap. The flow is
@@ -47,9 +47,9 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
     private ApksListInstallAdapter adapter;
     private FileScannerViewModel viewModel;
 
-    private final l1 requestPermissionLauncher = registerForActivityResult(new k1(1), new ApksCallback(this, 0));
-    private final l1 manageStoragePermissionLauncher = registerForActivityResult(new k1(2), new ApksCallback(this, 1));
-    private final l1 installPermissionLauncher = registerForActivityResult(new k1(2), new ApksCallback(this, 2));
+    private final ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ApksCallback(this, 0));
+    private final ActivityResultLauncher<Intent> manageStoragePermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ApksCallback(this, 1));
+    private final ActivityResultLauncher<Intent> installPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ApksCallback(this, 2));
 
     // Static entry points that forward to the instance handlers
     public static void callRefresh(ApksFragment apksFragment) {
@@ -68,11 +68,11 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
         apksFragment.onStoragePermissionResult(isGranted);
     }
 
-    public static void callRecheckInstallPermission(ApksFragment apksFragment, g1 result) {
+    public static void callRecheckInstallPermission(ApksFragment apksFragment, ActivityResult result) {
         apksFragment.recheckInstallPermission(result);
     }
 
-    public static void callRecheckStoragePermission(ApksFragment apksFragment, g1 result) {
+    public static void callRecheckStoragePermission(ApksFragment apksFragment, ActivityResult result) {
         apksFragment.recheckStoragePermission(result);
     }
 
@@ -117,7 +117,7 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
     private void setupRecyclerView() {
         adapter = new ApksListInstallAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        layoutManager.C = 10;
+        layoutManager.setInitialPrefetchItemCount(10);
         apkListRecyclerView.setLayoutManager(layoutManager);
         apkListRecyclerView.setAdapter(adapter);
 
@@ -166,11 +166,11 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
         }
     }
 
-    private void recheckInstallPermission(g1 result) {
+    private void recheckInstallPermission(ActivityResult result) {
         checkAndRequestInstallPermission();
     }
 
-    private void recheckStoragePermission(g1 result) {
+    private void recheckStoragePermission(ActivityResult result) {
         checkStoragePermissionAndScan();
     }
 
@@ -253,7 +253,7 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
                 Toast.makeText(requireContext(), "Permission to install packages is required.", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                         Uri.parse("package:" + requireContext().getPackageName()));
-                installPermissionLauncher.a(intent);
+                installPermissionLauncher.launch(intent);
                 return; // Wait for result
             }
         }
@@ -270,14 +270,14 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
                 Toast.makeText(requireContext(), "Full storage access is required to scan for all files.", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName()));
-                manageStoragePermissionLauncher.a(intent);
+                manageStoragePermissionLauncher.launch(intent);
                 return; // Wait for result
             }
         } else {
             // Android 10 and below uses READ_EXTERNAL_STORAGE
-            if (OB.j(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                requestPermissionLauncher.a(Manifest.permission.READ_EXTERNAL_STORAGE);
+                requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                 return; // Wait for result
             }
         }

@@ -9,18 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
-
-import unnamed.XJ;
-import unnamed.e5;
-import unnamed.g5;
-import unnamed.ie;
 
 /**
  * A RecyclerView adapter for ApkItem rows. List changes go through submitList so that differences
@@ -32,7 +28,7 @@ public class ApksListInstallAdapter extends RecyclerView.Adapter {
         void onInstallClick(ApkItem apkItem);
     }
     private final OnInstallClickListener listener;
-    private static final ie DIFF_CALLBACK = new ie() {
+    private static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             return areItemsTheSame((ApkItem) oldItem, (ApkItem) newItem);
@@ -57,7 +53,7 @@ public class ApksListInstallAdapter extends RecyclerView.Adapter {
                     && oldItem.versionName.equals(newItem.versionName);
         }
     };
-    private final g5 differ = new g5(this, DIFF_CALLBACK);
+    private final AsyncListDiffer differ = new AsyncListDiffer(this, DIFF_CALLBACK);
 
     public ApksListInstallAdapter(OnInstallClickListener listener) {
         this.listener = listener;
@@ -79,20 +75,20 @@ public class ApksListInstallAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(@NonNull ApkViewHolder holder, int position) {
-        ApkItem apkItem = (ApkItem) differ.f.get(position);
+        ApkItem apkItem = (ApkItem) differ.getCurrentList().get(position);
         holder.bind(apkItem, listener);
     }
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public long getItemId(int position) {
         // The ID is the path hash, which matches ApkItem.equals and hashCode. Two different paths
         // can still share the same hash.
-        ApkItem item = (ApkItem) differ.f.get(position);
+        ApkItem item = (ApkItem) differ.getCurrentList().get(position);
         // Use file path hash as stable ID
         return item.file.getAbsolutePath().hashCode();
     }
@@ -101,33 +97,10 @@ public class ApksListInstallAdapter extends RecyclerView.Adapter {
      * Update the list; changes against the current list are computed in the background
      */
     public void submitList(List<ApkItem> newList) {
-        // Each call takes a new generation number. A background diff carries the number it started
-        // with.
-        g5 differ = this.differ;
-        int generation = ++differ.g;
-        List oldList = differ.e;
         // Passing the same list instance as the one stored in the differ does nothing. Build a new
-        // list for each update.
-        if (newList != oldList) {
-            XJ updateCallback = differ.a;
-            // A null list clears the adapter at once and reports every old row as removed.
-            if (newList == null) {
-                int size = oldList.size();
-                differ.e = null;
-                differ.f = Collections.emptyList();
-                updateCallback.u(0, size);
-                differ.a();
-            } else if (oldList == null) {
-                differ.e = newList;
-                differ.f = Collections.unmodifiableList(newList);
-                updateCallback.t(0, newList.size());
-                differ.a();
-            } else {
-                // When both an old and a new list exist, the diff runs on the executor, not on the
-                // calling thread.
-                differ.b.a.execute(new e5(differ, oldList, newList, generation));
-            }
-        }
+        // list for each update. When both an old and a new list exist, the diff runs on a
+        // background executor, not on the calling thread.
+        differ.submitList(newList);
     }
 
     public static class ApkViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,10 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,10 +27,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import unnamed.XapkArchive;
-import unnamed.XapkEntry;
-import unnamed.XapkExpansions;
 
 public class FileScannerViewModel extends AndroidViewModel {
     private static final String TAG = "FileScannerViewModel";
@@ -271,7 +271,7 @@ public class FileScannerViewModel extends AndroidViewModel {
 
     private ApkItem processXapkFileQuickly(File file, PackageManager pm) {
         try {
-            XapkArchive xapkArchive = new XapkArchive(file);
+            ZipFile xapkArchive = new ZipFile(file);
             String mainApkPath = findMainApkInXapk(xapkArchive);
 
             if (mainApkPath != null) {
@@ -321,7 +321,7 @@ public class FileScannerViewModel extends AndroidViewModel {
         // block always removes it, so the icon must be loaded before returning.
         File tempDir = new File(getApplication().getCacheDir(), "xapk_temp_" + System.currentTimeMillis());
         try {
-            XapkArchive xapkArchive = new XapkArchive(xapkFile);
+            ZipFile xapkArchive = new ZipFile(xapkFile);
             String mainApk = findMainApkInXapk(xapkArchive);
 
             if (mainApk == null) {
@@ -336,7 +336,7 @@ public class FileScannerViewModel extends AndroidViewModel {
             }
             tempDir.mkdirs();
 
-            xapkArchive.extractTo(mainApk, tempDir.getAbsolutePath());
+            xapkArchive.extractFile(mainApk, tempDir.getAbsolutePath());
             // Extraction may nest the APK under subfolders, so the search is by file name,
             // depth-first, first match wins.
             File extractedApk = findFileByName(tempDir, new File(mainApk).getName());
@@ -414,24 +414,20 @@ public class FileScannerViewModel extends AndroidViewModel {
         }
     }
 
-    private String findMainApkInXapk(XapkArchive xapkArchive) {
-        xapkArchive.readManifest();
-        XapkExpansions expansions = xapkArchive.manifest != null ?
-                xapkArchive.manifest.expansions : null;
-        List<XapkEntry> entries = expansions != null ? expansions.entries : Collections.emptyList();
+    private String findMainApkInXapk(ZipFile xapkArchive) throws ZipException {
+        List<FileHeader> entries = xapkArchive.getFileHeaders();
 
         String mainApkPath = null;
         long newestTime = -1;
 
-        // Picks the non-expanded ".apk" entry with the largest lastUpdate; on a tie the earlier
-        // entry stays. An entry whose lastUpdate is -1 or lower is never chosen, and a missing
-        // manifest yields null.
-        for (XapkEntry entry : entries) {
-            String path = entry.key;
-            if (!entry.expanded) {
+        // Picks the non-directory ".apk" entry with the latest modification time; on a tie the
+        // earlier entry stays. A file that is not a zip archive throws.
+        for (FileHeader entry : entries) {
+            String path = entry.getFileName();
+            if (!entry.isDirectory()) {
                 String fileName = path.toLowerCase();
                 if (fileName.endsWith(".apk")) {
-                    long lastUpdate = entry.lastUpdate;
+                    long lastUpdate = entry.getLastModifiedTime();
                     if (lastUpdate > newestTime) {
                         newestTime = lastUpdate;
                         mainApkPath = path;
