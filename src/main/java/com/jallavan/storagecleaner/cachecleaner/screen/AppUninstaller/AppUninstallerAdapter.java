@@ -103,6 +103,9 @@ public class AppUninstallerAdapter extends AnimatedExpandableListView.AnimatedEx
         if (isSelected == null) {
             isSelected = false;
         }
+        // Clear the previous listener to avoid setting it twice, and so that setChecked does not
+        // report the state to the app this recycled row showed before
+        holder.getCbSelectApp().setOnCheckedChangeListener(null);
         holder.getCbSelectApp().setChecked(isSelected);
         int type = items.get(groupPosition).getType();
         // Only groups of type 0 show the uninstall button and the checkbox. Every other group
@@ -114,8 +117,6 @@ public class AppUninstallerAdapter extends AnimatedExpandableListView.AnimatedEx
             holder.getBtnUninstall().setVisibility(View.GONE);
             holder.getCbSelectApp().setVisibility(View.GONE);
         }
-        // Clear the previous listener to avoid setting it twice
-        holder.getCbSelectApp().setOnCheckedChangeListener(null);
         convertView.setOnClickListener(null);
         holder.getBtnUninstall().setOnClickListener(null);
 
