@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -35,6 +37,16 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case JUNK_FILES:
+                startActivity(new Intent(this, JunkFileActivity.class));
+                break;
+            case APPS_BOOST:
+            case CPU_COOLER:
+            case POWER_SAVING:
+                Intent intent = new Intent(this, PhoneBoostActivity.class);
+                intent.putExtra(PhoneBoostActivity.EXTRA_FUNCTION, function.id);
+                startActivity(intent);
+                break;
             case APP_UNINSTALL:
                 startActivity(new Intent(this, AppUninstallerActivity.class));
                 break;

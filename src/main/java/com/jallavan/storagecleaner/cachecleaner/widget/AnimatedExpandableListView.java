@@ -5,13 +5,18 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 /**
- * An ExpandableListView whose groups open and close with the list's own expand animation. Its
- * adapters give their children through getRealChildView and getRealChildrenCount.
+ * ExpandableListView whose groups open and close with a short fade of their rows. Its adapter
+ * extends AnimatedExpandableListAdapter and gives the rows through getRealChildView and
+ * getRealChildrenCount.
  */
 public class AnimatedExpandableListView extends ExpandableListView {
+    private static final int ANIMATION_DURATION = 250;
+
+    private AnimatedExpandableListAdapter adapter;
 
     public AnimatedExpandableListView(Context context) {
         super(context);
@@ -21,37 +26,77 @@ public class AnimatedExpandableListView extends ExpandableListView {
         super(context, attrs);
     }
 
-    public AnimatedExpandableListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public AnimatedExpandableListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
-    /** Expands the group and scrolls smoothly so that its rows come into view. */
+    @Override
+    public void setAdapter(ExpandableListAdapter adapter) {
+        super.setAdapter(adapter);
+        this.adapter = adapter instanceof AnimatedExpandableListAdapter
+                ? (AnimatedExpandableListAdapter) adapter : null;
+    }
+
+    /** Expands the group; its rows fade in as the list lays them out. */
     public boolean expandGroupWithAnimation(int groupPos) {
-        return expandGroup(groupPos, true);
+        if (adapter != null) {
+            adapter.animatedGroup = groupPos;
+        }
+        return expandGroup(groupPos);
     }
 
+    /** Fades out the group's visible rows, then collapses it. */
     public boolean collapseGroupWithAnimation(int groupPos) {
-        return collapseGroup(groupPos);
+        if (!isGroupExpanded(groupPos)) {
+            return false;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            long position = getExpandableListPosition(getFirstVisiblePosition() + i);
+            if (getPackedPositionType(position) == PACKED_POSITION_TYPE_CHILD
+                    && getPackedPositionGroup(position) == groupPos) {
+                getChildAt(i).animate().alpha(0f).setDuration(ANIMATION_DURATION);
+            }
+        }
+        postDelayed(() -> collapseGroup(groupPos), ANIMATION_DURATION);
+        return true;
+    }
+
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        if (adapter != null) {
+            adapter.animatedGroup = -1;
+        }
     }
 
     /**
-     * Adapter of an AnimatedExpandableListView: the child rows come from the real* methods.
+     * Adapter of the list: the rows come from getRealChildView / getRealChildrenCount, and the
+     * rows of a group being expanded fade in.
      */
     public abstract static class AnimatedExpandableListAdapter extends BaseExpandableListAdapter {
+        private int animatedGroup = -1;
 
-        public abstract View getRealChildView(int groupPosition, int childPosition, boolean isLastChild,
-                                              View convertView, ViewGroup parent);
+        public abstract View getRealChildView(int groupPosition, int childPosition,
+                                              boolean isLastChild, View convertView, ViewGroup parent);
 
         public abstract int getRealChildrenCount(int groupPosition);
 
         @Override
-        public View getChildView(int groupPosition, int childPosition, boolean isLastChild,
-                                 View convertView, ViewGroup parent) {
-            return getRealChildView(groupPosition, childPosition, isLastChild, convertView, parent);
+        public final View getChildView(int groupPosition, int childPosition, boolean isLastChild,
+                                       View convertView, ViewGroup parent) {
+            View view = getRealChildView(groupPosition, childPosition, isLastChild, convertView, parent);
+            view.animate().cancel();
+            if (groupPosition == animatedGroup) {
+                view.setAlpha(0f);
+                view.animate().alpha(1f).setDuration(ANIMATION_DURATION);
+            } else {
+                view.setAlpha(1f);
+            }
+            return view;
         }
 
         @Override
-        public int getChildrenCount(int groupPosition) {
+        public final int getChildrenCount(int groupPosition) {
             return getRealChildrenCount(groupPosition);
         }
     }
