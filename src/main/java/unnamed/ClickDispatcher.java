@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AboutDeviceFragment.onBackButtonClick((AboutDeviceFragment)this.target,view);
                 return;
             case 1:
-                AntivirusActivity.onViewClicked((AntivirusActivity)this.target,view);
+                ((AntivirusActivity)this.target).onViewClicked(view);
                 return;
             case 2: {
                 // Shows a confirmation dialog whose OK button is routed to DialogClickDispatcher
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7:
-                DialogAppInfor.onViewClicked((DialogAppInfor)this.target,view);
+                ((DialogAppInfor)this.target).onViewClicked(view);
                 return;
             case 8:
                 DialogAskPermission.onActionClick((DialogAskPermission)this.target,view);
@@ -135,10 +135,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InAppUpdate.onViewClicked((Listener)this.target,view);
                 return;
             case 19:
-                ListAppDangerousFragment.onViewClicked((ListAppDangerousFragment)this.target,view);
+                ((ListAppDangerousFragment)this.target).onViewClicked(view);
                 return;
             case 20:
-                ListAppVirusFragment.onViewClicked((ListAppVirusFragment)this.target,view);
+                ((ListAppVirusFragment)this.target).onViewClicked(view);
                 return;
             case 21:
                 MainActivity.onNavigationClick((MainActivity)this.target,view);
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NotDissturbActivity.onViewClicked((NotDissturbActivity)this.target,view);
                 return;
             case 24:
-                NotificationCleanGuildActivity.onViewClicked((NotificationCleanGuildActivity)this.target,view);
+                ((NotificationCleanGuildActivity)this.target).onViewClicked(view);
                 return;
             case 25: {
                 PasswordToggleController controller = (PasswordToggleController)this.target;
@@ -183,10 +183,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27:
-                ScanAppInstallActivity.onViewClicked((ScanAppInstallActivity)this.target,view);
+                ((ScanAppInstallActivity)this.target).onViewClicked(view);
                 return;
             case 28:
-                ScanAppUninstallActivity.onViewClicked((ScanAppUninstallActivity)this.target,view);
+                ((ScanAppUninstallActivity)this.target).onViewClicked(view);
                 return;
             default:
                 SettingActivity.onViewClicked((SettingActivity)this.target,view);

@@ -136,7 +136,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 1:
-                AntivirusScanView.startScan((AntivirusScanView)this.target);
+                ((AntivirusScanView)this.target).startScan();
                 return;
             case 2:
                 AppUninstallerActivity.continueUninstallAfterResult((AppUninstallerActivity) this.target);
@@ -338,7 +338,7 @@ public final class DispatchRunnable2 implements Runnable {
 
                 return;
             case 27:
-                NotificationCleanActivity.clearNotifications((NotificationCleanActivity) this.target);
+                ((NotificationCleanActivity) this.target).clearNotifications();
                 return;
             case 28:
                 NotificationUtil.createChannels((NotificationManager)this.target);

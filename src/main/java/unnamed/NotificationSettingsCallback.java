@@ -27,16 +27,16 @@ public final class NotificationSettingsCallback implements AppSelectAdapter.Item
         // handler.
         switch (selectedKind) {
             case 0:
-                NotificationCleanSettingActivity.onSelectedItemClick(notificationCleanSettingActivity, i);
+                notificationCleanSettingActivity.onSelectedItemClick(i);
                 return;
             default:
-                NotificationCleanSettingActivity.onAvailableItemClick(notificationCleanSettingActivity, i);
+                notificationCleanSettingActivity.onAvailableItemClick(i);
                 return;
         }
     }
 
     @Override
     public void getListAp(List list) {
-        NotificationCleanSettingActivity.onAppListLoaded(this.activity, list);
+        this.activity.onAppListLoaded(list);
     }
 }

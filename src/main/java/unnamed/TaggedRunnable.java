@@ -30,7 +30,7 @@ public final class TaggedRunnable implements Runnable {
             case 1: ProcessLifecycleOwner.a((ProcessLifecycleOwner) target); break;
             case 2: ((RadialLayoutView) target).applyRadialLayout(); break;
             case 3: RocketScanView.onDelayedTask((RocketScanView) target); break;
-            case 4: ScanAppUninstallActivity.onDelayedTask((ScanAppUninstallActivity) target); break;
+            case 4: ((ScanAppUninstallActivity) target).onDelayedTask(); break;
             case 5: {
                 SetttingFragment fragment = (SetttingFragment) target;
                 // These keys must match the stored keys exactly, including the trailing spaces in

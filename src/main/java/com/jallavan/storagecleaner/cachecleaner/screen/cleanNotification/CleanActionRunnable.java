@@ -1,6 +1,6 @@
 package com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification;
 
-// Dispatches to one of the activity's anonymous callbacks, selected by action index.
+// Dispatches to one of the guide animation callbacks of the activity, selected by action index.
 public final class CleanActionRunnable implements Runnable {
     public final int action;
     public final Object target;
@@ -12,17 +12,17 @@ public final class CleanActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Any action other than 0 or 1, negative included, goes to the $4 callback. The target
-        // must be an instance of the class its action names, or the cast throws.
+        // Any action other than 0 or 1, negative included, goes to the LoopRestart callback. The
+        // target must be an instance of the class its action names, or the cast throws.
         switch (this.action) {
             case 0:
-                NotificationCleanGuildActivity$1.runAction((NotificationCleanGuildActivity$1) this.target);
+                NotificationCleanGuildActivity.ItemsSwept.runAction((NotificationCleanGuildActivity.ItemsSwept) this.target);
                 break;
             case 1:
-                NotificationCleanGuildActivity$3.runAction((NotificationCleanGuildActivity$3) this.target);
+                NotificationCleanGuildActivity.StarsShown.runAction((NotificationCleanGuildActivity.StarsShown) this.target);
                 break;
             default:
-                NotificationCleanGuildActivity$4.runAction((NotificationCleanGuildActivity$4) this.target);
+                NotificationCleanGuildActivity.LoopRestart.runAction((NotificationCleanGuildActivity.LoopRestart) this.target);
                 break;
         }
     }

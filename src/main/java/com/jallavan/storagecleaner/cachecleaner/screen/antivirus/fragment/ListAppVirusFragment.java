@@ -1,0 +1,11 @@
+package com.jallavan.storagecleaner.cachecleaner.screen.antivirus.fragment;
+
+import android.view.View;
+
+import com.jallavan.storagecleaner.cachecleaner.screen.BaseFragment;
+
+public class ListAppVirusFragment extends BaseFragment {
+
+    public void onViewClicked(View view) {
+    }
+}
