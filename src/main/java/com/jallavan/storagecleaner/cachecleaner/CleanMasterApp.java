@@ -3,12 +3,13 @@ package com.jallavan.storagecleaner.cachecleaner;
 import android.app.Application;
 
 import com.jallavan.storagecleaner.cachecleaner.Ads.OpenAds;
+import com.jallavan.storagecleaner.cachecleaner.receiver.AppInstallReceiver;
 
 import unnamed.AppLockUtils;
 
 /**
- * The application: keeps the app-open ad helper and gives every screen the "MyPref" preferences
- * through AppLockUtils.prefs before any of them reads it.
+ * The application: keeps the app-open ad helper, gives every screen the "MyPref" preferences
+ * through AppLockUtils.prefs before any of them reads it, and listens for apps installed and removed.
  */
 public class CleanMasterApp extends Application {
     private static CleanMasterApp instance;
@@ -25,6 +26,7 @@ public class CleanMasterApp extends Application {
         AppLockUtils.prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         OpenAds.initialize(this);
         openAds = new OpenAds();
+        AppInstallReceiver.register(this);
     }
 
     public OpenAds getOpenAds() {

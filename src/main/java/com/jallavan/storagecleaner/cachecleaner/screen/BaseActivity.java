@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification.NotificationCleanGuildActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -34,6 +36,12 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case ANTIVIRUS:
+                startActivity(new Intent(this, AntivirusActivity.class));
+                break;
+            case NOTIFICATION_MANAGER:
+                startActivity(new Intent(this, NotificationCleanGuildActivity.class));
+                break;
             default:
                 break;
         }

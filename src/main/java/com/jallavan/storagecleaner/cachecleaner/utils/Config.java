@@ -49,9 +49,9 @@ public class Config {
     }
 
     public static final List<FUNCTION> LST_HOME_HORIZONTAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList());
-    public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList());
+    public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList(FUNCTION.ANTIVIRUS, FUNCTION.NOTIFICATION_MANAGER));
+    public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList(FUNCTION.NOTIFICATION_MANAGER));
+    public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList(FUNCTION.ANTIVIRUS));
 
     public static final ItemSelected[] itemsLanguage = {
             new ItemSelected(R.string.language_0, "en"),

@@ -1,0 +1,45 @@
+package com.jallavan.storagecleaner.cachecleaner.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
+
+import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppInstallActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppUninstallActivity;
+
+import unnamed.AppLockUtils;
+
+/**
+ * Scans each app installed, and offers to delete what each app uninstalled left behind, as the
+ * install and uninstall scan settings allow. CleanMasterApp registers it for the app's lifetime.
+ */
+public class AppInstallReceiver extends BroadcastReceiver {
+
+    public static void register(Context context) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED);
+        filter.addDataScheme("package");
+        ContextCompat.registerReceiver(context, new AppInstallReceiver(), filter, ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+            return;
+        }
+        String packageName = intent.getData().getSchemeSpecificPart();
+        Class<?> screen = null;
+        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
+            screen = AppLockUtils.prefs.getBoolean("install scan", true) ? ScanAppInstallActivity.class : null;
+        } else if (!ScanAppUninstallActivity.getResidualFiles(packageName).isEmpty()) {
+            screen = AppLockUtils.prefs.getBoolean("uninstall scan", true) ? ScanAppUninstallActivity.class : null;
+        }
+        if (screen != null) {
+            context.startActivity(new Intent(context, screen).putExtra(ScanAppInstallActivity.EXTRA_PACKAGE, packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+}
