@@ -114,7 +114,9 @@ public class NotificationCleanGuildActivity extends BaseActivity {
         @Override
         public void onAnimationEnd(Animator animation) {
             if (!activity.isFinishing()) {
-                activity.binding.getRoot().post(new CleanActionRunnable(this, action));
+                // A pause between the steps, which also keeps the loop off a busy main thread
+                // when animations are turned off and end at once.
+                activity.binding.getRoot().postDelayed(new CleanActionRunnable(this, action), 300);
             }
         }
     }
