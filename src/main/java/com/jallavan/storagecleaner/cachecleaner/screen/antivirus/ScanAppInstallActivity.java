@@ -67,7 +67,7 @@ public class ScanAppInstallActivity extends BaseActivity implements TaskScanAnti
             binding.tvVirusName.setVisibility(View.GONE);
             binding.useNow.setText(R.string.open);
         } else {
-            binding.tvContent.setText(flagged.getVirusName() != null ? R.string.app_virus_content : R.string.app_dangerous_content);
+            binding.tvContent.setText(R.string.in_danger);
             binding.tvVirusName.setText(flagged.getVirusName() != null ? flagged.getVirusName()
                     : AppVirusAdapter.getPermissionTitles(this, flagged));
             binding.useNow.setText(R.string.remove_app_unstall);

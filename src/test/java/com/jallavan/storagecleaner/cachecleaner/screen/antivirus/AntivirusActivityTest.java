@@ -1,6 +1,7 @@
 package com.jallavan.storagecleaner.cachecleaner.screen.antivirus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +25,7 @@ import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -100,5 +105,41 @@ public class AntivirusActivityTest {
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(Config.FUNCTION.ANTIVIRUS.id, result.getIntExtra(ResultActivity.EXTRA_FUNCTION, 0));
         assertTrue(activity.isFinishing());
+    }
+
+    private static Intent broadcast(String action, String packageName) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.parse("package:" + packageName)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void scansAnAppWhenItIsInstalled() throws Exception {
+        install("com.test.virus", "assets/sample.com", EICAR);
+        Intent scan = broadcast(Intent.ACTION_PACKAGE_ADDED, "com.test.virus");
+        ScanAppInstallActivity activity = Robolectric.buildActivity(ScanAppInstallActivity.class, scan).setup().get();
+        TextView content = activity.findViewById(R.id.tv_content);
+        for (int i = 0; i < 100 && content.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(activity.getString(R.string.in_danger), content.getText().toString());
+        activity.findViewById(R.id.use_now).performClick();
+        assertEquals(Intent.ACTION_DELETE, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void deletesWhatAnUninstalledAppLeft() throws Exception {
+        File left = new File(Environment.getExternalStorageDirectory(), "Android/data/com.test.gone/cache");
+        assertTrue(left.mkdirs());
+        Intent cleanup = broadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, "com.test.gone");
+        ScanAppUninstallActivity activity = Robolectric.buildActivity(ScanAppUninstallActivity.class, cleanup).setup().get();
+        activity.findViewById(R.id.tv_clean).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(activity.isFinishing());
+        assertFalse(left.getParentFile().exists());
     }
 }
