@@ -1,25 +1,22 @@
 package unnamed;
 
-import androidx.work.impl.model.WorkSpec;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.jallavan.storagecleaner.cachecleaner.adapter.AppSelectAdapter;
 import com.jallavan.storagecleaner.cachecleaner.screen.listAppSelect.AppSelectActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The type field selects behaviour only in onSettingChanged and onDialogResult; the other
  * callbacks ignore it.
  */
 public final class MultiListener
-        implements AppSelectAdapter.ItemClickListener, DialogActionListener
-                , OnSuccessListener, Response.ErrorListener, ValueListener
-                , Converter, Transformer
+        implements AppSelectAdapter.ItemClickListener, PermissionDialog.OnActionListener
+                , OnSuccessListener, Response.ErrorListener, OnMenuCheckedListener
 {
     public static final MultiListener TYPE_18 = new MultiListener(18);
     public static final MultiListener TYPE_19 = new MultiListener(19);
@@ -41,7 +38,7 @@ public final class MultiListener
     }
 
     @Override
-    public void onSettingChanged(boolean checked)
+    public void onCheckedChanged(boolean checked)
     {
         // Only types 14 and 15 have their own keys; every other type writes the fingerprint
         // preference.
@@ -70,14 +67,7 @@ public final class MultiListener
     }
 
     @Override
-    public Object apply(Object in)
-    {
-        // The input must be a List, or the cast throws.
-        return WorkSpec.a((List) in);
-    }
-
-    @Override
-    public void onDialogResult(PermissionDialog dialog, HashMap data)
+    public void onDialogAction(PermissionDialog dialog, HashMap data)
     {
         // Type 4 and the default path both read "item save" as an Integer. A value of another type
         // throws before the dialog is dismissed.
@@ -91,7 +81,8 @@ public final class MultiListener
             }
 
             // Closes the dialog without saving anything.
-            case 11: {
+            case 11:
+            case 13: {
                 dialog.dismiss();
                 return;
             }
@@ -109,14 +100,14 @@ public final class MultiListener
     @Override
     public void onErrorResponse(VolleyError err)
     {
-        MainActivity.onAdConfigError(err);
+        MainActivity.adConfigError(err);
     }
 
     @Override
     public void onSuccess(Object result)
     {
-        // Throws ClassCastException if the result is not an UpdateInfo.
-        UpdateInfo data = (UpdateInfo) result;
+        // Throws ClassCastException if the result is not an AppUpdateInfo.
+        AppUpdateInfo data = (AppUpdateInfo) result;
         MainActivity.onAppUpdateInfo(data);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.jallavan.storagecleaner.cachecleaner.Ads.InAppUpdate;
 import com.security.applock.service.AntiTheftService;
 import com.security.applock.ui.kidZone.KidZoneFragment;
 import com.security.applock.ui.main.MainActivity;
@@ -40,14 +39,14 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     final String reason = intent.getStringExtra("reason");
                     if (reason != null) {
                         final OnceCloser closer = (OnceCloser) this.target;
-                        if (closer.holder != null) {
+                        if (closer.listener != null) {
                             if (reason.equals("homekey")) {
-                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.holder).antiTheftService.restartReceiver;
+                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.listener).service.restartReceiver;
                                 if (dismissListener != null) {
                                     dismissListener.dismiss("", false);
                                 }
                             } else if (reason.equals("recentapps")) {
-                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.holder).antiTheftService.restartReceiver;
+                                DismissListener dismissListener = ((AntiTheftServiceHolder) closer.listener).service.restartReceiver;
                                 if (dismissListener != null) {
                                     dismissListener.dismiss("", false);
                                 }
@@ -58,7 +57,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 1: {
-                final ScheduledTask task = (ScheduledTask) this.target;
+                final KeepAliveManager task = (KeepAliveManager) this.target;
                 task.refresh();
                 return;
             }
@@ -74,16 +73,16 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 // Actions other than screen on/off fall through and are ignored.
                 switch (action) {
                     case Intent.ACTION_SCREEN_ON:
-                        if (serviceHolder.antiTheftService.handler != null && serviceHolder.antiTheftService.lockTimerTask != null) {
+                        if (serviceHolder.service.handler != null && serviceHolder.service.lockTimerTask != null) {
                             // Removing before posting keeps a single pending copy of the lock
                             // timer task, which then runs at once when the screen turns on.
-                            serviceHolder.antiTheftService.handler.removeCallbacks(serviceHolder.antiTheftService.lockTimerTask);
-                            serviceHolder.antiTheftService.handler.post(serviceHolder.antiTheftService.lockTimerTask);
+                            serviceHolder.service.handler.removeCallbacks(serviceHolder.service.lockTimerTask);
+                            serviceHolder.service.handler.post(serviceHolder.service.lockTimerTask);
                         }
                         break;
                     case Intent.ACTION_SCREEN_OFF:
-                        if (serviceHolder.antiTheftService.handler != null && serviceHolder.antiTheftService.lockTimerTask != null) {
-                            serviceHolder.antiTheftService.handler.removeCallbacks(serviceHolder.antiTheftService.lockTimerTask);
+                        if (serviceHolder.service.handler != null && serviceHolder.service.lockTimerTask != null) {
+                            serviceHolder.service.handler.removeCallbacks(serviceHolder.service.lockTimerTask);
                         }
                         // Gson serialises this empty list as "[]", so the stored entry is cleared
                         // on every screen-off.
@@ -98,7 +97,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 return;
             }
             case 4: {
-                ContextHolder contextHolder = (ContextHolder) this.target;
+                ServiceNotifier contextHolder = (ServiceNotifier) this.target;
 
                 intent.getIntExtra("extra_click_button", -1);
                 AntiTheftService mService = (AntiTheftService) contextHolder.context;
@@ -113,44 +112,6 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 }
                 // Sent on every call, including when mService is null.
                 context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-                return;
-            }
-            default: {
-                ListenerRegistry me = (ListenerRegistry) this.target;
-                // Only update broadcasts for this package are handled; others are just logged.
-                if (context.getPackageName().equals(intent.getStringExtra("package.name"))) {
-                    me.logger.debug("List of extras in received intent:");
-                    for (String key : intent.getExtras().keySet()) {
-                        Object value = intent.getExtras().get(key);
-                        me.logger.debug("Key: %s; value: %s", key, value);
-                    }
-
-                    Logger logger = me.logger;
-                    logger.debug("List of extras in received intent needed by fromUpdateIntent:");
-                    logger.debug("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
-                    logger.debug("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
-
-                    // Absent extras read as 0, so a partial broadcast still yields a state object.
-                    int installStatus = intent.getIntExtra("install.status", 0);
-                    long bytesDownloaded = intent.getLongExtra("bytes.downloaded", 0L);
-                    long totalBytesToDownload = intent.getLongExtra("total.bytes.to.download", 0L);
-                    int errorCode = intent.getIntExtra("error.code", 0);
-                    String packageName = intent.getStringExtra("package.name");
-                    UpdateInstallState state = new UpdateInstallState(installStatus, bytesDownloaded, totalBytesToDownload, errorCode, packageName);
-                    me.logger.debug("ListenerRegistryBroadcastReceiver.onReceive: %s", state);
-
-                    // Notify a snapshot of the registered listeners
-                    synchronized (me) {
-                        // Iterates over a copy so a listener can register or unregister from
-                        // inside its callback without disturbing the loop.
-                        for (RegisteredListener listener : new HashSet<>(me.listeners)) {
-                            UpdateHandler callback = listener.callback;
-                            InAppUpdate.handleInstallState(listener.owner, callback, state);
-                        }
-                    }
-                } else {
-                    me.logger.debug("ListenerRegistryBroadcastReceiver received broadcast for third party app: %s", intent.getStringExtra("package.name"));
-                }
                 return;
             }
         }

@@ -16,6 +16,7 @@ public class TaskInfo {
     private String virusName;
     /** The dangerous permissions the app requests (antivirus scan). */
     private final List<String> lstPermission = new ArrayList<>();
+    private long size;
 
     public TaskInfo(ApplicationInfo appinfo) {
         this.appinfo = appinfo;
@@ -51,5 +52,14 @@ public class TaskInfo {
 
     public List<String> getLstPermission() {
         return lstPermission;
+    }
+
+    /** Memory the app's process uses, in bytes. */
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 }

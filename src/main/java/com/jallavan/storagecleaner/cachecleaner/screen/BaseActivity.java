@@ -2,10 +2,15 @@ package com.jallavan.storagecleaner.cachecleaner.screen;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.R;
+import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification.NotificationCleanGuildActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
@@ -30,12 +35,38 @@ public class BaseActivity extends AppCompatActivity {
         Toolbox.setLocale(this, langCode);
     }
 
+    /** The toolbar's back arrow goes back. */
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.im_back_toolbar) {
+            onBackPressed();
+        }
+    }
+
     /** Opens the screen of the function. */
     public void openScreenFunction(Config.FUNCTION function) {
         if (function == null) {
             return;
         }
         switch (function) {
+            case JUNK_FILES:
+                startActivity(new Intent(this, JunkFileActivity.class));
+                break;
+            case APPS_BOOST:
+            case CPU_COOLER:
+            case POWER_SAVING:
+                Intent intent = new Intent(this, PhoneBoostActivity.class);
+                intent.putExtra(PhoneBoostActivity.EXTRA_FUNCTION, function.id);
+                startActivity(intent);
+                break;
+            case DEEP_CLEAN:
+                startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.MainActivity.class));
+                break;
+            case DEVICE_INFO:
+                startActivity(new Intent(this, DeviceInfoMainActivity.class));
+                break;
+            case BATTERY_INFO:
+                startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.bettary.MainActivity.class));
+                break;
             case ANTIVIRUS:
                 startActivity(new Intent(this, AntivirusActivity.class));
                 break;
