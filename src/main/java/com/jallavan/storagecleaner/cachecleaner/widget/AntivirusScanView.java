@@ -19,7 +19,6 @@ public class AntivirusScanView extends FrameLayout {
     public AntivirusScanView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = LayoutAnimationAntivirusBinding.inflate(LayoutInflater.from(context), this, true);
-        post(this::startScan);
     }
 
     /** Starts the animations, with no app scanned yet. */

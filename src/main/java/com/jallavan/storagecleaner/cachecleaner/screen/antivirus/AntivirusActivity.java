@@ -47,6 +47,7 @@ public class AntivirusActivity extends BaseActivity implements TaskScanAntivirus
                 updateResult();
             }
         });
+        binding.antivirusScanView.startScan();
         taskScan = new TaskScanAntivirus(this, null, this);
         taskScan.execute();
     }

@@ -37,7 +37,7 @@ public class ScanAppInstallActivity extends BaseActivity implements TaskScanAnti
         ApplicationInfo info;
         try {
             info = getPackageManager().getApplicationInfo(packageName, 0);
-        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             finish();
             return;
         }
