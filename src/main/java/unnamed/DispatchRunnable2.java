@@ -40,7 +40,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (this.opCode) {
             case 1:
-                AntivirusScanView.startScan((AntivirusScanView)this.target);
+                ((AntivirusScanView)this.target).startScan();
                 return;
             case 2:
                 ((AppUninstallerActivity) this.target).startUninstallProcess();
@@ -100,7 +100,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity) this.target).resetBackPressFlag();
                 return;
             case 27:
-                NotificationCleanActivity.clearNotifications((NotificationCleanActivity) this.target);
+                ((NotificationCleanActivity) this.target).clearNotifications();
                 return;
             // Every unlisted opCode, including 29, larger values and negatives, lands here and
             // needs an Application target.

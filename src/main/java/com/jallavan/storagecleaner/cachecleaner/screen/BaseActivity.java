@@ -2,14 +2,18 @@ package com.jallavan.storagecleaner.cachecleaner.screen;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification.NotificationCleanGuildActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -30,6 +34,13 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setLanguage(String langCode) {
         Toolbox.setLocale(this, langCode);
+    }
+
+    /** The toolbar's back arrow goes back. */
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.im_back_toolbar) {
+            onBackPressed();
+        }
     }
 
     /** Opens the screen of the function. */
@@ -56,6 +67,12 @@ public class BaseActivity extends AppCompatActivity {
                 break;
             case BATTERY_INFO:
                 startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.bettary.MainActivity.class));
+                break;
+            case ANTIVIRUS:
+                startActivity(new Intent(this, AntivirusActivity.class));
+                break;
+            case NOTIFICATION_MANAGER:
+                startActivity(new Intent(this, NotificationCleanGuildActivity.class));
                 break;
             case APP_UNINSTALL:
                 startActivity(new Intent(this, AppUninstallerActivity.class));
