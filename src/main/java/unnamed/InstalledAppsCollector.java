@@ -6,14 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import androidx.work.impl.WorkDatabase;
-
-import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import com.jallavan.storagecleaner.cachecleaner.data.TaskBattery;
 import com.jallavan.storagecleaner.cachecleaner.data.TotalRamTask;
 import com.jallavan.storagecleaner.cachecleaner.receiver.AlarmReceiver;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +17,7 @@ import java.util.List;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryListener, TotalRamTask.DataCallBack, LottieNetworkCacheProvider, OpenHelperFactory, SingleOnSubscribe {
+public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryListener, TotalRamTask.DataCallBack, SingleOnSubscribe {
     public final int kind;
     public final Context context;
 
@@ -89,16 +85,6 @@ public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryLi
                 AlarmReceiver.showBatterySaveAlert(context, i);
                 return;
         }
-    }
-
-    @Override
-    public OpenHelper create(OpenHelperConfig config) {
-        return ((WorkDatabase.Companion) null).a(this.context, config);
-    }
-
-    @Override
-    public File getCacheDir() {
-        return com.airbnb.lottie.L.a(this.context);
     }
 
     @Override
