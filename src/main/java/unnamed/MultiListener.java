@@ -3,8 +3,11 @@ package unnamed;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.jallavan.storagecleaner.cachecleaner.adapter.AppSelectAdapter;
+import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.AppManegerActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.listAppSelect.AppSelectActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 
@@ -17,6 +20,7 @@ import java.util.HashMap;
 public final class MultiListener
         implements AppSelectAdapter.ItemClickListener, PermissionDialog.OnActionListener
                 , OnSuccessListener, Response.ErrorListener, OnMenuCheckedListener
+                , TabLayoutMediator.TabConfigurationStrategy
 {
     public static final MultiListener TYPE_18 = new MultiListener(18);
     public static final MultiListener TYPE_19 = new MultiListener(19);
@@ -35,6 +39,12 @@ public final class MultiListener
     public void OnClickItem(int pos)
     {
         AppSelectActivity.onItemClicked(pos);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position)
+    {
+        AppManegerActivity.applyTabTitle(tab, position);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TaggedRunnable implements Runnable {
         switch (type) {
             case 0: ((PowerScanView) target).onDelayedTask(); break;
             case 3: ((RocketScanView) target).onDelayedTask(); break;
-            case 4: ScanAppUninstallActivity.onDelayedTask((ScanAppUninstallActivity) target); break;
+            case 4: ((ScanAppUninstallActivity) target).onDelayedTask(); break;
             case 5: {
                 SetttingFragment fragment = (SetttingFragment) target;
                 // These keys must match the stored keys exactly, including the trailing spaces in

@@ -1,6 +1,5 @@
 package com.jallavan.storagecleaner.cachecleaner.adapter;
 
-import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,15 @@ import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
 import java.util.List;
 
 /**
- * A list of apps (icon, name, switch on when the app is checked). A tap on a row or its switch
- * hands the position to the ItemClickListener, which changes the app; then the row is redrawn.
+ * A list of apps, each with icon, name and a check box showing whether it is chosen; a tap hands
+ * the position to the ItemClickListener.
  */
 public class AppSelectAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemAppSelectBinding>> {
     private final List<TaskInfo> tasks;
     private final ItemClickListener itemClickListener;
 
     public interface ItemClickListener {
-        void OnClickItem(int pos);
+        void OnClickItem(int position);
     }
 
     public AppSelectAdapter(List<TaskInfo> tasks, ItemClickListener itemClickListener) {
@@ -33,27 +32,22 @@ public class AppSelectAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemAp
     @NonNull
     @Override
     public BaseViewHolder<ItemAppSelectBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemAppSelectBinding binding = ItemAppSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.cbSelect.setVisibility(View.GONE);
-        return new BaseViewHolder<ItemAppSelectBinding>(binding) { };
+        return new BaseViewHolder<ItemAppSelectBinding>(ItemAppSelectBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false)) { };
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<ItemAppSelectBinding> holder, int position) {
         TaskInfo task = tasks.get(position);
-        PackageManager pm = holder.itemView.getContext().getPackageManager();
-        holder.binding.imIcon.setImageDrawable(task.getAppinfo().loadIcon(pm));
-        holder.binding.tvAppname.setText(task.getAppinfo().loadLabel(pm));
-        holder.binding.swSelect.setChecked(task.isChceked());
-        View.OnClickListener click = v -> {
-            int pos = holder.getBindingAdapterPosition();
-            if (pos != RecyclerView.NO_POSITION) {
-                itemClickListener.OnClickItem(pos);
-                notifyItemChanged(pos);
-            }
-        };
-        holder.itemView.setOnClickListener(click);
-        holder.binding.swSelect.setOnClickListener(click);
+        ItemAppSelectBinding binding = holder.binding;
+        binding.imIcon.setImageDrawable(task.getAppinfo().loadIcon(holder.itemView.getContext().getPackageManager()));
+        binding.tvAppname.setText(task.getAppinfo().loadLabel(holder.itemView.getContext().getPackageManager()));
+        binding.cbSelect.setChecked(task.isChceked());
+        binding.swSelect.setVisibility(View.GONE);
+        // The check box takes its own clicks: they go the same way as a tap on the row.
+        View.OnClickListener click = v -> itemClickListener.OnClickItem(holder.getAdapterPosition());
+        binding.getRoot().setOnClickListener(click);
+        binding.cbSelect.setOnClickListener(click);
     }
 
     @Override

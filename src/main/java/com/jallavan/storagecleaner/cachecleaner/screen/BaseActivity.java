@@ -7,10 +7,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification.NotificationCleanGuildActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.smartCharger.SmartChargerActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
@@ -68,6 +71,15 @@ public class BaseActivity extends AppCompatActivity {
                 break;
             case BATTERY_INFO:
                 startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.bettary.MainActivity.class));
+                break;
+            case ANTIVIRUS:
+                startActivity(new Intent(this, AntivirusActivity.class));
+                break;
+            case NOTIFICATION_MANAGER:
+                startActivity(new Intent(this, NotificationCleanGuildActivity.class));
+                break;
+            case APP_UNINSTALL:
+                startActivity(new Intent(this, AppUninstallerActivity.class));
                 break;
             default:
                 break;

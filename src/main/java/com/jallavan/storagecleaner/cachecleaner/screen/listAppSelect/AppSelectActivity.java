@@ -25,12 +25,13 @@ import java.util.Set;
 import unnamed.AppLockUtils;
 
 /**
- * The phone booster's ignore list: the user's apps, each with a switch; a switched-on app is kept
+ * The phone booster's ignore list: the user's apps, each with a check box; a checked app is kept
  * in "list app ignore" and left alone by the boost (Toolbox.getLstTaskFillterIgnore).
  */
 public class AppSelectActivity extends BaseActivity {
     /** The apps shown, filled again each time the screen opens. */
     private static final List<TaskInfo> tasks = new ArrayList<>();
+    private AppSelectAdapter adapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,7 +52,11 @@ public class AppSelectActivity extends BaseActivity {
         }
         tasks.sort(AppSelectActivity::compareTasks);
         binding.rcvApp.setLayoutManager(new LinearLayoutManager(this));
-        binding.rcvApp.setAdapter(new AppSelectAdapter(tasks, AppSelectActivity::onItemClicked));
+        adapter = new AppSelectAdapter(tasks, pos -> {
+            onItemClicked(pos);
+            adapter.notifyItemChanged(pos);
+        });
+        binding.rcvApp.setAdapter(adapter);
     }
 
     public static void onViewClicked(AppSelectActivity activity, View view) {
