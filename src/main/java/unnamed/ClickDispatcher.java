@@ -118,17 +118,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentPersional.onViewClicked((FragmentPersional)this.target,view);
                 return;
             case 14:
-                GalleryActivity.handleBackClick((GalleryActivity)this.target,view);
+                ((GalleryActivity)this.target).closeGallery(view);
                 return;
             case 15:
                 // Here the target is the dialog itself, not its owning screen.
-                GalleryAdapter.onDialogViewClicked((AlertDialog)this.target,view);
+                GalleryAdapter.dismissDialog((AlertDialog)this.target,view);
                 return;
             case 16:
                 GestureSelfUnlockLockActivity.onViewClicked((GestureSelfUnlockLockActivity)this.target,view);
                 return;
             case 17:
-                ImageMetadataActivity.handleBackClick((ImageMetadataActivity)this.target,view);
+                ((ImageMetadataActivity)this.target).onBackClicked(view);
                 return;
             case 18:
                 // The target must be a Listener.

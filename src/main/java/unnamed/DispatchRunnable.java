@@ -133,7 +133,7 @@ public final class DispatchRunnable
                 return;
             }
             case 12: {
-                GalleryActivity.openFullImage((GalleryActivity) this.target, (String) this.argument);
+                ((GalleryActivity) this.target).launchFullImage((String) this.argument);
                 return;
             }
             case 13: {
@@ -149,17 +149,17 @@ public final class DispatchRunnable
                 return;
             }
             case 15: {
-                MainImageActivity.showSavedToast((MainImageActivity) this.target, (String) this.argument);
+                ((MainImageActivity) this.target).showSavedToast((String) this.argument);
                 return;
             }
             case 16: {
                 Exception exception = (Exception) this.argument;
                 MainImageActivity mainImageActivity = (MainImageActivity) this.target;
-                MainImageActivity.showSaveFailedToast(mainImageActivity, exception);
+                mainImageActivity.showSaveFailedToast(exception);
                 return;
             }
             case 17: {
-                MainImageActivity.finishBatchConversion((MainImageActivity) this.target, (ProgressDialog) this.argument);
+                ((MainImageActivity) this.target).finishBatchConversion((ProgressDialog) this.argument);
                 return;
             }
             case 18: {

@@ -275,7 +275,7 @@ public final class DispatchRunnable2 implements Runnable {
                 FragmentHome.runMemoryRefresh((FragmentHome) this.target);
                 return;
             case 17:
-                GalleryAdapter.refreshItems((GalleryAdapter) this.target);
+                ((GalleryAdapter) this.target).refreshItems();
                 return;
             case 18:
                 InstallerUtils.deleteTempDirectoryDelayed((File) this.target);

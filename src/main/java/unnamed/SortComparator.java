@@ -52,13 +52,13 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             case 4:
-                return GalleryAdapter.compareCounts((Integer) obj, (Integer) obj2);
+                return GalleryAdapter.compareDescending((Integer) obj, (Integer) obj2);
             case 5:
                 return GalleryAdapter.compareNames((String) obj, (String) obj2);
             case 6:
                 return GalleryAdapter.comparePaths((String) obj, (String) obj2);
             case 7:
-                return GalleryAdapter.compareDates((String) obj, (String) obj2);
+                return GalleryAdapter.compareByDate((String) obj, (String) obj2);
             case 8:
                 return InstallerUtils.compareBySizeDescending((File) obj, (File) obj2);
             case 9:

@@ -13,20 +13,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jallavan.storagecleaner.cachecleaner.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.ActionModeHost;
-
 /**
  * Shows the image named by the "imagePath" extra and returns the cropped JPEG's path as
  * "croppedImagePath". It finishes at once if the image cannot be loaded.
  */
 public class CropImageActivity
-extends ActionModeHost {
+extends AppCompatActivity {
     private ImageView cropImageView;
     private CropOverlayView cropOverlay;
     private RelativeLayout cropContainer;

@@ -25,6 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.android.volley.RequestQueue;
@@ -49,10 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ActionModeHost;
 import unnamed.AdRequestFactory;
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
 
 /**
  * Full-screen viewer for the file named by the "imagePath" extra. originalBitmap is the decoded,
@@ -60,7 +59,7 @@ import unnamed.AlertParams;
  * rotate, share and wallpaper act on. Most toolbar actions run only after the interstitial flow in
  * loadInterstitialAdAndShow.
  */
-public class FullImageActivity extends ActionModeHost implements ZoomableImageView.OnImageViewListener {
+public class FullImageActivity extends AppCompatActivity implements ZoomableImageView.OnImageViewListener {
 
     private static final String TAG = "FullImageActivity";
     private static final String PREFS_NAME = "MyAppPrefs";
@@ -330,15 +329,14 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
     }
 
     private void showAdvancedFilterDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_filter_preview, null);
         String[] filters = {"Original", "Grayscale", "Sepia", "Negative", "Vintage"};
         // Filter picked in the list, previewed until applied
         int[] selectedFilter = {currentFilter};
-        AlertParams params = builder.params;
-        params.view = dialogView;
-        params.title = "Choose Filter";
+        builder.setView(dialogView);
+        builder.setTitle("Choose Filter");
         builder.setSingleChoiceItems(filters, currentFilter, (dialog, which) -> {
             // This is preview only. With commit false the view is repainted, but currentBitmap and
             // currentFilter stay unchanged. The one-element array lets this lambda record the
@@ -405,8 +403,8 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
             // matches it.
             currentBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.close();
-            Uri imageUri = FileProvider.d(this, imageFile,
-                    "com.jallavan.storagecleaner.cachecleaner.fileprovider");
+            Uri imageUri = FileProvider.getUriForFile(this,
+                    "com.jallavan.storagecleaner.cachecleaner.fileprovider", imageFile);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -419,7 +417,7 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
     }
 
     private void showAdvancedEditDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_edit_image, null);
         SeekBar brightnessSeekBar = dialogView.findViewById(R.id.brightnessSeekBar);
@@ -487,19 +485,17 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        AlertParams params = builder.params;
-        params.view = dialogView;
-        params.title = "Advanced Image Editing";
+        builder.setView(dialogView);
+        builder.setTitle("Advanced Image Editing");
         builder.setPositiveButton("Apply", (dialog, which) -> {
             Toast.makeText(this, "Edits applied", Toast.LENGTH_SHORT).show();
         });
         builder.setNegativeButton("Reset", (dialog, which) -> {
             resetImageAdjustments();
         });
-        params.neutralButtonText = "Cancel";
-        params.neutralButtonListener = (dialog, which) -> {
+        builder.setNeutralButton("Cancel", (dialog, which) -> {
             resetImageAdjustments();
-        };
+        });
         builder.show();
     }
 
@@ -570,15 +566,14 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
     }
 
     private void showDeleteConfirmation() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertParams params = builder.params;
-        params.title = "Delete Image";
-        params.message = "Are you sure you want to delete this image? This action cannot be undone.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Delete Image");
+        builder.setMessage("Are you sure you want to delete this image? This action cannot be undone.");
         builder.setPositiveButton("Delete", (dialog, which) -> {
             deleteImage();
         });
         builder.setNegativeButton("Cancel", null);
-        params.iconId = R.drawable.ic_warning;
+        builder.setIcon(R.drawable.ic_warning);
         builder.show();
     }
 
@@ -626,12 +621,11 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
                     "🎨 Format: " + mimeType + "\n\n" +
                     "📂 Path: " + file.getAbsolutePath();
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertParams params = builder.params;
-            params.title = "Image Information";
-            params.message = info;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Image Information");
+            builder.setMessage(info);
             builder.setPositiveButton("OK", null);
-            params.iconId = R.drawable.ic_info;
+            builder.setIcon(R.drawable.ic_info);
             builder.create().show();
         }
     }
@@ -708,7 +702,7 @@ public class FullImageActivity extends ActionModeHost implements ZoomableImageVi
         adView.setAdSize(AdSize.BANNER);
         // Clearing the container before attaching the new AdView leaves a single banner.
         adContainerView.removeAllViews();
-        AdRequest adRequest = AdRequestFactory.attachAndBuildRequest(adContainerView, adView);
+        AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         adView.loadAd(adRequest);
 
         // Initialize other ad-related objects

@@ -19,6 +19,9 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,16 +47,13 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActionModeHost;
-import unnamed.ActivityHelper;
 import unnamed.AdRequestFactory;
-import unnamed.ContextHelper;
 
 /**
  * Screen that lists device images in a three-column grid. It shows either every image or only
  * those under Pictures/Converted Images, chosen by the checkbox.
  */
-public class GalleryActivity extends ActionModeHost {
+public class GalleryActivity extends AppCompatActivity {
 
     private static final String TAG = "GalleryActivity";
     private static final int REQUEST_CODE_PERMISSIONS = 101;
@@ -110,10 +110,10 @@ public class GalleryActivity extends ActionModeHost {
         } else {
             permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        if (ContextHelper.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadImages(showAllImagesCheckBox.isChecked());
         } else {
-            ActivityHelper.requestPermissions(this, new String[]{permission}, REQUEST_CODE_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_CODE_PERMISSIONS);
         }
     }
 
@@ -148,7 +148,7 @@ public class GalleryActivity extends ActionModeHost {
         adView.setAdUnitId(AdsUnits.banner);
         adView.setAdSize(AdSize.BANNER);
         adContainerView.removeAllViews();
-        AdRequest adRequest = AdRequestFactory.createRequest(adContainerView, adView);
+        AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         adView.loadAd(adRequest);
         requestQueue = Volley.newRequestQueue(this);
         sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
@@ -243,13 +243,13 @@ public class GalleryActivity extends ActionModeHost {
         loadInterstitialAdAndShow(() -> launchFullImage(imagePath));
     }
 
-    private void launchFullImage(String imagePath) {
+    public void launchFullImage(String imagePath) {
         Intent fullscreenIntent = new Intent(GalleryActivity.this, FullImageActivity.class);
         fullscreenIntent.putExtra("imagePath", imagePath);
         startActivity(fullscreenIntent);
     }
 
-    private void closeGallery(View view) {
+    public void closeGallery(View view) {
         finish();
     }
 
@@ -288,7 +288,7 @@ public class GalleryActivity extends ActionModeHost {
         } else {
             permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        if (ContextHelper.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadImages(showAllImagesCheckBox.isChecked());
         }
     }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
@@ -20,13 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ActionModeHost;
-
 /**
  * Shows file details for the path passed in the "imagePath" extra, plus camera EXIF data when the
  * file has it.
  */
-public class ImageMetadataActivity extends ActionModeHost {
+public class ImageMetadataActivity extends AppCompatActivity {
 
     private ImageView imagePreview;
     private TextView fileName, fileSize, filePath, dimensions, format;
@@ -72,7 +71,7 @@ public class ImageMetadataActivity extends ActionModeHost {
         btnBack.setOnClickListener(v -> onBackClicked(v));
     }
 
-    private void onBackClicked(View view) {
+    public void onBackClicked(View view) {
         finish();
     }
 

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,15 +53,14 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.ColorResolver;
-
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {
 
     /**
      * The trailing slash matters for the substring test in handleMoveToConvertedAction. A sibling
      * folder such as "Converted Images2" does not match.
      */
-    private static final String CONVERTED_IMAGES_FOLDER = "/storage/emulated/0/Pictures/Converted Images/";
+    private final String CONVERTED_IMAGES_FOLDER = Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_PICTURES) + "/Converted Images/";
     private static final String TAG = "GalleryAdapter";
     private final Context context;
     private final ArrayList<String> imagePaths;
@@ -79,18 +80,35 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         this.imagePaths = imagePaths;
     }
 
-    private static int compareByDate(String path1, String path2) {
+    public static int compareByDate(String path1, String path2) {
         // A missing file reports lastModified 0, so it sorts as the oldest. The order is oldest
         // first.
         return Long.compare(new File(path1).lastModified(), new File(path2).lastModified());
     }
 
 
-    private static int compareDescending(Integer first, Integer second) {
+    public static int compareDescending(Integer first, Integer second) {
         // Reversed comparison, giving highest first. deleteSelectedItems relies on this.
         return second.compareTo(first);
     }
 
+
+    public static int comparePaths(String path1, String path2) {
+        File f1 = new File(path1);
+        File f2 = new File(path2);
+        // A missing file reports length 0, so it sorts first.
+        return Long.compare(f1.length(), f2.length());
+    }
+
+    public static int compareNames(String path1, String path2) {
+        File f1 = new File(path1);
+        File f2 = new File(path2);
+        return f1.getName().compareToIgnoreCase(f2.getName());
+    }
+
+    public void refreshItems() {
+        imageUpdatedListener.onImageUpdated();
+    }
 
     private static void cancelDialog(DialogInterface dialog, int which) {
         dialog.cancel();
@@ -100,7 +118,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         Objects.toString(uri);
     }
 
-    private static void dismissDialog(AlertDialog dialog, View v) {
+    public static void dismissDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -245,10 +263,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         // null.
         Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (positiveButton != null) {
-            positiveButton.setTextColor(ColorResolver.getColor(context, R.color.error_color));
+            positiveButton.setTextColor(ContextCompat.getColor(context, R.color.error_color));
         }
         if (negativeButton != null) {
-            negativeButton.setTextColor(ColorResolver.getColor(context, R.color.secondary_text));
+            negativeButton.setTextColor(ContextCompat.getColor(context, R.color.secondary_text));
         }
     }
 
@@ -335,14 +353,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         // colours are applied after show().
         Button posBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (posBtn != null) {
-            posBtn.setTextColor(ColorResolver.getColor(context, R.color.primary_color));
+            posBtn.setTextColor(ContextCompat.getColor(context, R.color.primary_color));
             // Replacing the button's own listener stops the dialog from closing automatically.
             // applyRename decides when it closes.
             posBtn.setOnClickListener(v -> applyRename(input, imagePath, position, dialog, v));
         }
         Button negBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (negBtn != null) {
-            negBtn.setTextColor(ColorResolver.getColor(context, R.color.secondary_text));
+            negBtn.setTextColor(ContextCompat.getColor(context, R.color.secondary_text));
             negBtn.setOnClickListener(v -> dismissDialog(dialog, v));
         }
     }
@@ -359,10 +377,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
         try {
             // Use FileProvider to create a content URI
-            Uri imageUri = FileProvider.d(
+            Uri imageUri = FileProvider.getUriForFile(
                     context,
-                    imageFile,
-                    "com.jallavan.storagecleaner.cachecleaner.fileprovider"
+                    "com.jallavan.storagecleaner.cachecleaner.fileprovider",
+                    imageFile
             );
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -466,9 +484,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         if (imageUpdatedListener != null) {
             // The listener runs on the main thread one second after the new item is inserted. It
             // reads the field at that moment, not when the delay was posted.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                imageUpdatedListener.onImageUpdated();
-            }, 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(this::refreshItems, 1000);
         }
     }
 
@@ -723,22 +739,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         // refreshes the list.
         switch (sortBy) {
             case "size":
-                imagePaths.sort((path1, path2) -> {
-                    File f1 = new File(path1);
-                    File f2 = new File(path2);
-                    // A missing file reports length 0, so it sorts first.
-                    return Long.compare(f1.length(), f2.length());
-                });
+                imagePaths.sort(GalleryAdapter::comparePaths);
                 break;
             case "date":
                 imagePaths.sort(GalleryAdapter::compareByDate);
                 break;
             case "name":
-                imagePaths.sort((path1, path2) -> {
-                    File f1 = new File(path1);
-                    File f2 = new File(path2);
-                    return f1.getName().compareToIgnoreCase(f2.getName());
-                });
+                imagePaths.sort(GalleryAdapter::compareNames);
                 break;
         }
         notifyDataSetChanged();
