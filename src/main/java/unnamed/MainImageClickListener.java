@@ -18,51 +18,51 @@ public final class MainImageClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.action) {
             default: {
-                MainImageActivity.runAdBeforeBulkResize(this.activity, view);
+                this.activity.runAdBeforeImageAction(view);
                 break;
             }
             case 10: {
-                MainImageActivity.runAdBeforeImageAction(this.activity, view);
+                this.activity.runAfterBatchSelectionAdTwo(view);
                 break;
             }
             case 9: {
-                MainImageActivity.runAfterBatchSelectionAd(this.activity, view);
+                this.activity.runAdBeforeWebpConvert(view);
                 break;
             }
             case 8: {
-                MainImageActivity.runAfterSelectionAdTwo(this.activity, view);
+                this.activity.runAdBeforePngConvert(view);
                 break;
             }
             case 7: {
-                MainImageActivity.runAfterSelectionAd(this.activity, view);
+                this.activity.runAdBeforeJpegConvert(view);
                 break;
             }
             case 6: {
-                MainImageActivity.onPickImagesClicked(this.activity, view);
+                this.activity.onPickImagesClicked(view);
                 break;
             }
             case 5: {
-                MainImageActivity.openGalleryActivity(this.activity, view);
+                this.activity.openGalleryActivity(view);
                 break;
             }
             case 4: {
-                MainImageActivity.closeScreen(this.activity, view);
+                this.activity.closeScreen(view);
                 break;
             }
             case 3: {
-                MainImageActivity.flipAllImages(this.activity, view);
+                this.activity.flipAllImages(view);
                 break;
             }
             case 2: {
-                MainImageActivity.rotateAllImages(this.activity, view);
+                this.activity.rotateAllImages(view);
                 break;
             }
             case 1: {
-                MainImageActivity.runAdBeforeJpegConvert(this.activity, view);
+                this.activity.runAdBeforeBulkResize(view);
                 break;
             }
             case 0: {
-                MainImageActivity.runAdBeforeWatermarkTool(this.activity, view);
+                this.activity.runAdBeforeWatermarkTool(view);
                 break;
             }
         }

@@ -37,6 +37,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -59,21 +63,16 @@ import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import unnamed.ActionModeHost;
 import unnamed.AdActionRunnable;
 import unnamed.AdRequestFactory;
-import unnamed.AppDialog;
-import unnamed.AppDialogBuilder;
 import unnamed.BatchProgressRunnable;
-import unnamed.DialogActionListener;
+import unnamed.DialogButtonListener;
 import unnamed.DialogConfirmListener;
 import unnamed.DispatchRunnable;
 import unnamed.MainImageClickListener;
-import unnamed.OB;
 import unnamed.RemoveImageClickListener;
-import unnamed.X0;
 
-public class MainImageActivity extends ActionModeHost {
+public class MainImageActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
     private static final int STORAGE_PERMISSION_CODE = 100;
     private static final int PICK_IMAGE_REQUEST = 1;
@@ -131,7 +130,7 @@ public class MainImageActivity extends ActionModeHost {
 
         // Clear container and load ad
         adContainerView.removeAllViews();
-        AdRequest adRequest = AdRequestFactory.createBannerRequest(adContainerView, adView);
+        AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         adView.loadAd(adRequest);
         requestQueue = Volley.newRequestQueue(this);
         sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
@@ -288,10 +287,10 @@ public class MainImageActivity extends ActionModeHost {
 
     private void requestPermissions() {
         // Both permissions are requested when either one is missing.
-        if (OB.j(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                OB.j(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            X0.S(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -369,7 +368,7 @@ public class MainImageActivity extends ActionModeHost {
      * indexOf finds the first matching URI. If the same image was picked twice, the earlier copy
      * leaves the lists while this grid item leaves the view.
      */
-    private void removeImageFromGrid(View itemView, Uri imageUri, View view) {
+    public void removeImageFromGrid(View itemView, Uri imageUri, View view) {
         imageContainer.removeView(itemView);
         int position = imageUris.indexOf(imageUri);
         if (position != -1) {
@@ -377,7 +376,7 @@ public class MainImageActivity extends ActionModeHost {
             imageUris.remove(position);
         }
     }
-    private void runAdBeforeJpegConvert(View view) {
+    public void runAdBeforeJpegConvert(View view) {
         // Checks for an empty selection before the ad, so no ad is shown when there is nothing to
         // convert.
         if (selectedImages == null || selectedImages.isEmpty()) {
@@ -387,11 +386,11 @@ public class MainImageActivity extends ActionModeHost {
 
         loadInterstitialAdAndShow(new AdActionRunnable(this,5));
     }
-    private void showJpegQualityDialog() {
+    public void showJpegQualityDialog() {
         showAdvancedQualityDialog(Bitmap.CompressFormat.JPEG, "image/jpeg", "jpg");
     }
 
-    private void runAdBeforePngConvert(View view) {
+    public void runAdBeforePngConvert(View view) {
         if (selectedImages == null || selectedImages.isEmpty()) {
             Toast.makeText(this, "Please select an image first", Toast.LENGTH_SHORT).show();
             return;
@@ -399,11 +398,11 @@ public class MainImageActivity extends ActionModeHost {
 
         loadInterstitialAdAndShow(new AdActionRunnable(this,6));
     }
-    private void showPngQualityDialog() {
+    public void showPngQualityDialog() {
         showAdvancedQualityDialog(Bitmap.CompressFormat.PNG, "image/png", "png");
     }
 
-    private void runAdBeforeWebpConvert(View view) {
+    public void runAdBeforeWebpConvert(View view) {
         if (selectedImages == null || selectedImages.isEmpty()) {
             Toast.makeText(this, "Please select an image first", Toast.LENGTH_SHORT).show();
             return;
@@ -411,7 +410,7 @@ public class MainImageActivity extends ActionModeHost {
 
         loadInterstitialAdAndShow(new AdActionRunnable(this,4));
     }
-    private void showWebpQualityDialog() {
+    public void showWebpQualityDialog() {
         showAdvancedQualityDialog(Bitmap.CompressFormat.WEBP, "image/webp", "webp");
     }
 
@@ -422,8 +421,8 @@ public class MainImageActivity extends ActionModeHost {
         }
 
         View dialogView = getLayoutInflater().inflate(R.layout.ic_advanced_quality_dialog, null);
-        AppDialogBuilder builder = new AppDialogBuilder(this);
-        builder.params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
 
         RadioGroup qualityRadioGroup = dialogView.findViewById(R.id.radioGroupQuality);
         SeekBar customQualitySeekBar = dialogView.findViewById(R.id.seekBarCustomQuality);
@@ -446,7 +445,7 @@ public class MainImageActivity extends ActionModeHost {
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // Saves every selected image with the chosen settings, then clears the selection. After
@@ -579,11 +578,11 @@ public class MainImageActivity extends ActionModeHost {
         return watermarkedBitmap;
     }
 
-    private void openBatchConversionDialog() {
+    public void openBatchConversionDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.ic_batch_conversion_dialog, null);
-        AppDialogBuilder builder = new AppDialogBuilder(this);
-        builder.params.view = dialogView;
-        builder.params.title = "Batch Conversion Settings";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        builder.setTitle("Batch Conversion Settings");
 
         Spinner formatSpinner = dialogView.findViewById(R.id.spinnerFormat);
         SeekBar qualitySeekBar = dialogView.findViewById(R.id.seekBarQuality);
@@ -609,10 +608,10 @@ public class MainImageActivity extends ActionModeHost {
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
-        selectImagesButton.setOnClickListener(new DialogActionListener(this, dialog, 0));
+        selectImagesButton.setOnClickListener(new DialogButtonListener(this, dialog, 0));
         startConversionButton.setOnClickListener(new DialogConfirmListener(this, formatSpinner, qualitySeekBar, dialog, 1));
     }
 
@@ -676,18 +675,18 @@ public class MainImageActivity extends ActionModeHost {
         }).start();
     }
 
-    private void openBulkResizeDialog() {
+    public void openBulkResizeDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.ic_bulk_resize_dialog, null);
-        AppDialogBuilder builder = new AppDialogBuilder(this);
-        builder.params.view = dialogView;
-        builder.params.title = "Bulk Resize Settings";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        builder.setTitle("Bulk Resize Settings");
 
         TextView widthEditText = dialogView.findViewById(R.id.editWidth);
         TextView heightEditText = dialogView.findViewById(R.id.editHeight);
         CheckBox maintainRatioCheckBox = dialogView.findViewById(R.id.checkMaintainRatio);
         Button applyResizeButton = dialogView.findViewById(R.id.btnApplyResize);
 
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // Parses both fields before resizing. Empty or non-numeric text raises
@@ -717,11 +716,11 @@ public class MainImageActivity extends ActionModeHost {
         });
     }
 
-    private void openImageEditorDialog() {
+    public void openImageEditorDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.ic_image_editor_dialog, null);
-        AppDialogBuilder builder = new AppDialogBuilder(this);
-        builder.params.view = dialogView;
-        builder.params.title = "Image Editor";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        builder.setTitle("Image Editor");
 
         Button rotateButton = dialogView.findViewById(R.id.btnRotate);
         Button flipButton = dialogView.findViewById(R.id.btnFlip);
@@ -730,15 +729,15 @@ public class MainImageActivity extends ActionModeHost {
         Button contrastButton = dialogView.findViewById(R.id.btnContrast);
         Button applyChangesButton = dialogView.findViewById(R.id.btnApplyChanges);
 
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         rotateButton.setOnClickListener(new MainImageClickListener(this, 2));
         flipButton.setOnClickListener(new MainImageClickListener(this, 3));
-        applyChangesButton.setOnClickListener(new DialogActionListener(this, dialog, 1));
+        applyChangesButton.setOnClickListener(new DialogButtonListener(this, dialog, 1));
     }
 
-    private void rotateAllImages(View view) {
+    public void rotateAllImages(View view) {
         for (int i = 0; i < selectedImages.size(); i++) {
             // Each tap rotates 90 degrees clockwise, so width and height swap. For example,
             // 800x600 becomes 600x800.
@@ -749,7 +748,7 @@ public class MainImageActivity extends ActionModeHost {
         Toast.makeText(this, "Images rotated 90\u00b0", Toast.LENGTH_SHORT).show();
     }
 
-    private void flipAllImages(View view) {
+    public void flipAllImages(View view) {
         for (int i = 0; i < selectedImages.size(); i++) {
             Bitmap flipped = flipBitmap(selectedImages.get(i));
             selectedImages.set(i, flipped);
@@ -757,23 +756,23 @@ public class MainImageActivity extends ActionModeHost {
         updateImageGrid();
         Toast.makeText(this, "Images flipped horizontally", Toast.LENGTH_SHORT).show();
     }
-    private void applyEditorChanges(AppDialog dialog, View view) {
+    public void applyEditorChanges(AlertDialog dialog, View view) {
         Toast.makeText(this, "Changes applied to " + selectedImages.size() + " images",
                 Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 
-    private void openWatermarkDialog() {
+    public void openWatermarkDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.ic_watermark_dialog, null);
-        AppDialogBuilder builder = new AppDialogBuilder(this);
-        builder.params.view = dialogView;
-        builder.params.title = "Watermark Settings";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        builder.setTitle("Watermark Settings");
 
         TextView watermarkEditText = dialogView.findViewById(R.id.editWatermarkText);
         CheckBox enableWatermarkCheckBox = dialogView.findViewById(R.id.checkEnableWatermark);
         Button saveSettingsButton = dialogView.findViewById(R.id.btnSaveSettings);
 
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         saveSettingsButton.setOnClickListener(new DialogConfirmListener(this, enableWatermarkCheckBox, watermarkEditText, dialog, 0));
@@ -781,8 +780,8 @@ public class MainImageActivity extends ActionModeHost {
 
 
 
-    private void applyWatermarkSettings(CheckBox enableCheckBox, TextView textEditText,
-                                        AppDialog dialog, View view) {
+    public void applyWatermarkSettings(CheckBox enableCheckBox, TextView textEditText,
+                                        AlertDialog dialog, View view) {
         isWatermarkEnabled = enableCheckBox.isChecked();
         watermarkText = textEditText.getText().toString();
 
@@ -896,7 +895,7 @@ public class MainImageActivity extends ActionModeHost {
         return null;
     }
 
-    private void finishBatchConversion(ProgressDialog progressDialog) {
+    public void finishBatchConversion(ProgressDialog progressDialog) {
         progressDialog.dismiss();
         Toast.makeText(this, "Batch conversion completed!", Toast.LENGTH_LONG).show();
         clearImageList();
@@ -908,25 +907,25 @@ public class MainImageActivity extends ActionModeHost {
         imageContainer.removeAllViews();
     }
 
-    private void closeScreen(View view) {
+    public void closeScreen(View view) {
         finish();
     }
-    private void openGalleryActivity(View view) {
+    public void openGalleryActivity(View view) {
         startActivity(new Intent(this, GalleryActivity.class));}
-    private void runAdBeforeImageAction(View view) {
+    public void runAdBeforeImageAction(View view) {
         loadInterstitialAdAndShow(new AdActionRunnable(this,2));
     }
-    private void onPickImagesClicked(View view) {
+    public void onPickImagesClicked(View view) {
         pickImagesFromGallery();
     }
 
-    private void runAdBeforeWatermarkTool(View view) {
+    public void runAdBeforeWatermarkTool(View view) {
         loadInterstitialAdAndShow(new AdActionRunnable(this,3));
     }
     /**
      * Bulk resize needs at least one image, so the check comes before the ad.
      */
-    private void runAdBeforeBulkResize(View view) {
+    public void runAdBeforeBulkResize(View view) {
         if (selectedImages == null || selectedImages.isEmpty()) {
             Toast.makeText(this, "Please select an image first", Toast.LENGTH_SHORT).show();
             return;
@@ -934,8 +933,8 @@ public class MainImageActivity extends ActionModeHost {
 
         loadInterstitialAdAndShow(new AdActionRunnable(this,1));
     }
-    private void startBatchFromDialog(Spinner formatSpinner, SeekBar qualitySeekBar,
-                                      AppDialog dialog, View view) {
+    public void startBatchFromDialog(Spinner formatSpinner, SeekBar qualitySeekBar,
+                                      AlertDialog dialog, View view) {
         if (selectedImages.isEmpty()) {
             Toast.makeText(this, "Please select images first", Toast.LENGTH_SHORT).show();
             return;
@@ -947,23 +946,23 @@ public class MainImageActivity extends ActionModeHost {
         dialog.dismiss();
     }
 
-    private void dismissAndPickImages(AppDialog dialog, View view) {
+    public void dismissAndPickImages(AlertDialog dialog, View view) {
         dialog.dismiss();
         pickImagesFromGallery();
     }
-    private void showSavedToast(String fileName) {
+    public void showSavedToast(String fileName) {
         Toast.makeText(this, "Image saved to Pictures/Converted Images/" + fileName, Toast.LENGTH_SHORT).show();
     }
-    private void showSaveFailedToast(Exception e) {
+    public void showSaveFailedToast(Exception e) {
         Toast.makeText(this, "Failed to save image: " + e.getMessage(), Toast.LENGTH_LONG).show();
     }
-    private void updateBatchProgress(ProgressDialog progressDialog, int progress) {
+    public void updateBatchProgress(ProgressDialog progressDialog, int progress) {
         // The index is zero-based, so the first image shows as "1 of N".
         progressDialog.setProgress(progress + 1);
         progressDialog.setMessage("Converting image " + (progress + 1) + " of " + selectedImages.size());
     }
 
-    private void runAfterBatchSelectionAdTwo(View view) {
+    public void runAfterBatchSelectionAdTwo(View view) {
         if (selectedImages == null || selectedImages.isEmpty()) {
             Toast.makeText(this, "Please select an image first", Toast.LENGTH_SHORT).show();
             return;
