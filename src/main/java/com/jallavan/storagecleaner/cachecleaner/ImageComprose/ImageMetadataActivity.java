@@ -140,7 +140,7 @@ public class ImageMetadataActivity extends AppCompatActivity {
                 String apertureValue = exif.getAttribute(ExifInterface.TAG_APERTURE_VALUE);
                 if (apertureValue != null) {
                     try {
-                        double aperture_val = Double.parseDouble(apertureValue);
+                        double aperture_val = exif.getAttributeDouble(ExifInterface.TAG_APERTURE_VALUE, Double.NaN);
                         // The aperture tag holds an APEX value. The f-number is sqrt(2) raised to
                         // that value, so Av 4 gives f/4.0 and Av 5 gives about f/5.7.
                         double fNumber = Math.pow(Math.sqrt(2), aperture_val);
@@ -181,7 +181,7 @@ public class ImageMetadataActivity extends AppCompatActivity {
                 String focal = exif.getAttribute(ExifInterface.TAG_FOCAL_LENGTH);
                 if (focal != null) {
                     try {
-                        double focalVal = Double.parseDouble(focal);
+                        double focalVal = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, Double.NaN);
                         focalLength.setText(String.format(Locale.getDefault(), "%.0f mm", focalVal));
                     } catch (NumberFormatException e) {
                         focalLength.setText("N/A");
