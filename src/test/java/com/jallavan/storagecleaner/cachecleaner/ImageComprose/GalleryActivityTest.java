@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +138,7 @@ public class GalleryActivityTest {
         File[] copies = converted.getParentFile().listFiles((dir, name) -> name.startsWith("old_copy_") && name.endsWith(".jpg"));
         assertEquals(1, copies.length);
         assertEquals(converted.length(), copies[0].length());
+        waitFor(() -> names() != null);
     }
 
     @Test
@@ -157,7 +159,8 @@ public class GalleryActivityTest {
         ((Spinner) dialogView.findViewById(R.id.formatSpinner)).setSelection(2);
         dialogView.findViewById(R.id.btnConvert).performClick();
         File folder = pictures("Converted Images");
-        waitFor(() -> folder.list((dir, name) -> name.startsWith("photo_converted_") && name.endsWith(".webp")).length == 1);
+        waitFor(() -> "Image converted to WEBP successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, folder.list((dir, name) -> name.startsWith("photo_converted_")).length);
         File webp = folder.listFiles((dir, name) -> name.endsWith(".webp"))[0];
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

@@ -15,10 +15,14 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -61,10 +65,16 @@ final class ImageTestSupport {
     public static class MediaStoreProvider extends ContentProvider {
         private SQLiteDatabase db;
 
-        /** Also puts the public folders under external storage, as on a device. */
-        static MediaStoreProvider install() {
+        /**
+         * Also puts the public folders under external storage, as on a device, and drops the
+         * FileProvider roots an earlier test's sandbox folders left in its static cache.
+         */
+        static MediaStoreProvider install() throws Exception {
             ShadowEnvironment.setExternalStorageDirectory(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
             return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         }
 
