@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 		// Any kind of 29 or higher falls to the default branch and needs a SettingActivity target.
 		switch (kind) {
             case 0:
-                AboutDeviceFragment.onBackButtonClick((AboutDeviceFragment)this.target,view);
+                ((AboutDeviceFragment)this.target).navigateBack(view);
                 return;
             case 1:
                 AntivirusActivity.onViewClicked((AntivirusActivity)this.target,view);
@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 // Shows a confirmation dialog whose OK button is routed to DialogClickDispatcher
                 // kind 0 with the same fragment.
-                androidx.fragment.app.m fragment = (AppMaskFragment)this.target;
+                androidx.fragment.app.Fragment fragment = (AppMaskFragment)this.target;
                 // Throws NullPointerException before building the dialog if the target is null.
                 fragment.getClass();
                 new AlertDialog.Builder(fragment.getActivity()).setTitle(AppStrings.changed_icon)
@@ -78,9 +78,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseActivity.onViewClicked((BaseActivity)this.target,view);
                 return;
             case 5:
-                // The target must be an ActionModeHost, even though the handler lives on
+                // The target must be an AppCompatActivity, even though the handler lives on
                 // BaseAppsFragment.
-                BaseAppsFragment.navigateBack((ActionModeHost)this.target,view);
+                BaseAppsFragment.navigateBack((androidx.appcompat.app.AppCompatActivity)this.target,view);
                 return;
             case 6: {
                 ExpandableController controller = (ExpandableController)this.target;
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DialogAppInfor.onViewClicked((DialogAppInfor)this.target,view);
                 return;
             case 8:
-                DialogAskPermission.onActionClick((DialogAskPermission)this.target,view);
+                ((DialogAskPermission) this.target).onActionClick(view);
                 return;
             case 9:
                 DialogQuestion.dispatchClick((DialogQuestion)this.target,view);
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ListAppVirusFragment.onViewClicked((ListAppVirusFragment)this.target,view);
                 return;
             case 21:
-                MainActivity.onNavigationClick((MainActivity)this.target,view);
+                ((MainActivity)this.target).onNavigationClick(view);
                 return;
             case 22:
                 ((ClickTarget)this.target).onClicked();
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 26: {
-                androidx.fragment.app.m fragment = (PatternCodeFragment)this.target;
+                androidx.fragment.app.Fragment fragment = (PatternCodeFragment)this.target;
                 fragment.getClass();
                 // Opens ForgotPasswordActivity from the fragment's host activity.
                 fragment.startActivity(new Intent(fragment.getActivity(), ForgotPasswordActivity.class));

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
@@ -34,6 +37,25 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         switch (function) {
+            case JUNK_FILES:
+                startActivity(new Intent(this, JunkFileActivity.class));
+                break;
+            case APPS_BOOST:
+            case CPU_COOLER:
+            case POWER_SAVING:
+                Intent intent = new Intent(this, PhoneBoostActivity.class);
+                intent.putExtra(PhoneBoostActivity.EXTRA_FUNCTION, function.id);
+                startActivity(intent);
+                break;
+            case DEEP_CLEAN:
+                startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.MainActivity.class));
+                break;
+            case DEVICE_INFO:
+                startActivity(new Intent(this, DeviceInfoMainActivity.class));
+                break;
+            case BATTERY_INFO:
+                startActivity(new Intent(this, com.jallavan.storagecleaner.cachecleaner.bettary.MainActivity.class));
+                break;
             default:
                 break;
         }
