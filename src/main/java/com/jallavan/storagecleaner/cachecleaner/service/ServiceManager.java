@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
+import com.jallavan.storagecleaner.cachecleaner.receiver.AlarmReceiver;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.smartCharger.SmartChargerBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.AlarmUtils;
@@ -27,15 +28,16 @@ import unnamed.ChannelSetup;
 
 /**
  * The app's ongoing service: keeps the cleaner's notification (home, boost, clean up, battery
- * buttons) in the status bar unless Settings turns it off, arms the reminders, and watches
- * charging for the smart charger. Started with "START_AS_REGULAR_SERVICE" it stays a plain
- * service and posts the notification itself.
+ * buttons) in the status bar unless Settings turns it off, registers AlarmReceiver and arms the
+ * reminders, and watches charging for the smart charger. Started with "START_AS_REGULAR_SERVICE"
+ * it stays a plain service and posts the notification itself.
  */
 public class ServiceManager extends Service {
     private static final int NOTIFICATION_ID = 10001;
     private static ServiceManager instance;
     private boolean regularService;
     private boolean batteryFullShown;
+    private final AlarmReceiver alarmReceiver = new AlarmReceiver();
 
     private final BroadcastReceiver chargerReceiver = new BroadcastReceiver() {
         @Override
@@ -56,6 +58,7 @@ public class ServiceManager extends Service {
         IntentFilter filter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         ContextCompat.registerReceiver(this, chargerReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        alarmReceiver.register(this);
         armReminders();
     }
 
@@ -149,6 +152,7 @@ public class ServiceManager extends Service {
         // AlarmReceiver may call this before the system does: only the first call unregisters.
         if (instance == this) {
             unregisterReceiver(chargerReceiver);
+            alarmReceiver.unregister(this);
             instance = null;
         }
         super.onDestroy();

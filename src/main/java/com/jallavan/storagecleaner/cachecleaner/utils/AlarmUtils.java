@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.jallavan.storagecleaner.cachecleaner.receiver.AlarmReceiver;
+
 import unnamed.NotificationUtils;
 
 /**
@@ -44,7 +46,7 @@ public class AlarmUtils {
     }
 
     private static Intent alarmIntent(Context context, String action) {
-        Intent intent = new Intent().setClassName(context, "com.jallavan.storagecleaner.cachecleaner.receiver.AlarmReceiver");
+        Intent intent = new Intent(context, AlarmReceiver.class);
         intent.setAction("com.app.action.alarmmanager");
         intent.putExtra(action, true);
         return intent;
