@@ -58,7 +58,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((DeepboostWindowmanager) this.target).dismiss();
                 return;
             case 14:
-                FileScannerViewModel.runFastScan((FileScannerViewModel) this.target);
+                ((FileScannerViewModel) this.target).performFastScan();
                 return;
             case 16:
                 ((FragmentHome) this.target).startMemoryRefresh();

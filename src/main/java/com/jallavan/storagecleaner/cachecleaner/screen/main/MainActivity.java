@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
     }
 
-    void stopServiceSafelyTask(Intent serviceIntent) {
+    public void stopServiceSafelyTask(Intent serviceIntent) {
         try {
             stopService(serviceIntent);
             isServiceStarted = false;

@@ -109,7 +109,7 @@ public class FileScannerViewModel extends AndroidViewModel {
         ongoingTasks.clear();
     }
 
-    private void performFastScan() {
+    public void performFastScan() {
         try {
             File rootDir = Environment.getExternalStorageDirectory();
             List<File> apkFiles = findApkAndXapkFilesOptimized(rootDir);
