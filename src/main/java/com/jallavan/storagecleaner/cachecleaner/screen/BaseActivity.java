@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
-import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
 import com.jallavan.storagecleaner.cachecleaner.R;
+import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.AppManegerActivity;
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.AppUninstaller.AppUninstallerActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.junkfile.JunkFileActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
@@ -80,6 +81,9 @@ public class BaseActivity extends AppCompatActivity {
                 break;
             case APP_UNINSTALL:
                 startActivity(new Intent(this, AppUninstallerActivity.class));
+                break;
+            case APP_MANAGER:
+                startActivity(new Intent(this, AppManegerActivity.class));
                 break;
             default:
                 break;
