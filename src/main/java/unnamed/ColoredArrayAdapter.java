@@ -47,9 +47,9 @@ public final class ColoredArrayAdapter extends ArrayAdapter {
                     CheckedTextView itemView = (CheckedTextView) super.getView(position, convertView, parent);
                     // The colours are set on every call so that recycled views come back styled as
                     // well.
-                    itemView.setTextColor(getContext().getResources().getColor(ColorIds.color_333333));
+                    itemView.setTextColor(getContext().getResources().getColor(ColorIds2.color_333333));
                     itemView.setCheckMarkTintList(ColorStateList.valueOf(getContext().getResources()
-                            .getColor(ColorIds.color_2D9CFF)));
+                            .getColor(ColorIds2.color_2D9CFF)));
                     return itemView;
                 }
             default:

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
 
-import unnamed.ActionModeHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ThemesActivity extends ActionModeHost {
+public class ThemesActivity extends AppCompatActivity {
 
     Methods methods;
     Constant constant;

@@ -5,24 +5,24 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ActivityResult;
-import unnamed.IntentContract;
-import unnamed.ResultCaller;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * Wraps a ResultLauncher so each launch can carry its own result callback; the callback is read
+ * Wraps an ActivityResultLauncher so each launch can carry its own result callback; the callback is read
  * when the result arrives, not when launching.
  */
 public class BetterActivityResult<Input, Result> {
     @Nullable
     private OnActivityResult<Result> onActivityResult;
 
-    private final ResultLauncher launcher;
+    private final ActivityResultLauncher launcher;
 
-    private BetterActivityResult(@NonNull ResultCaller resultCaller,
-                                 @NonNull ResultContract contract,
+    private BetterActivityResult(@NonNull ActivityResultCaller resultCaller,
+                                 @NonNull ActivityResultContract contract,
                                  @Nullable OnActivityResult<Result> onActivityResult){
         this.onActivityResult = onActivityResult;
         // Registration happens once, here. The cast is unchecked, so a contract whose output isn't
@@ -38,19 +38,19 @@ public class BetterActivityResult<Input, Result> {
     }
 
     @NonNull
-    public static BetterActivityResult<Intent, ActivityResult> registerActivityForResult(@NonNull ResultCaller caller){
-        return registerForActivityResult(caller, new IntentContract(2));
+    public static BetterActivityResult<Intent, ActivityResult> registerActivityForResult(@NonNull ActivityResultCaller caller){
+        return registerForActivityResult(caller, new ActivityResultContracts.StartActivityForResult());
     }
 
 
     @NonNull
-    public static <Input, Result> BetterActivityResult<Input, Result> registerForActivityResult(@NonNull ResultCaller caller, @NonNull ResultContract contract ){
+    public static <Input, Result> BetterActivityResult<Input, Result> registerForActivityResult(@NonNull ActivityResultCaller caller, @NonNull ActivityResultContract contract ){
         return registerForActivityResult(caller, contract, null);
     }
 
     @NonNull
-    public static <Input, Result> BetterActivityResult<Input, Result> registerForActivityResult(@NonNull ResultCaller caller,
-                                                                                                @NonNull ResultContract contract,
+    public static <Input, Result> BetterActivityResult<Input, Result> registerForActivityResult(@NonNull ActivityResultCaller caller,
+                                                                                                @NonNull ActivityResultContract contract,
                                                                                                 @Nullable OnActivityResult<Result> onActivityResult){
         return new BetterActivityResult<>(caller, contract, onActivityResult);
     }
