@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
 import com.security.applock.service.AntiTheftService;
+import com.security.applock.service.receiver.RestarterBroadcastReceiver;
 
 /**
  * Keeps the lock service running while the lock is on: the keep-alive receivers and jobs call
@@ -51,6 +54,16 @@ public final class KeepAliveManager {
         } else {
             context.startService(intent);
         }
+        scheduleRestarter();
+    }
+
+    /** Arms the alarm of RestarterBroadcastReceiver (the one it re-arms on each delivery). */
+    public void scheduleRestarter() {
+        Intent restart = new Intent(context, RestarterBroadcastReceiver.class)
+                .putExtra("type alarm manager", "start service FromAM");
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 95374, restart, PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 5000L, broadcast);
     }
 
     public void refresh() {

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -36,11 +37,11 @@ public final class MultiLayoutAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull androidx.recyclerview.widget.g holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 ConstraintViewHolder qb = (ConstraintViewHolder) holder;
-                AppMaskOption model = (AppMaskOption) items.get(position);
+                SplashEntry model = (SplashEntry) items.get(position);
                 MultiLayoutAdapter adapter = qb.owner;
                 Glide.with(adapter.context)
                         .load(Integer.valueOf(model.iconRes))
@@ -58,10 +59,10 @@ public final class MultiLayoutAdapter extends BaseRecyclerAdapter {
             }
             case 1: {
                 SelectableViewHolder qb = (SelectableViewHolder) holder;
-                SelectableOption model = (SelectableOption) items.get(position);
+                CodeMessage model = (CodeMessage) items.get(position);
                 // A null model leaves the recycled row showing whatever it was last bound to.
                 if (model != null) {
-                    String label = model.label;
+                    String label = model.message;
                     boolean empty = TextUtils.isEmpty(label);
                     TaggedViewHelper binding = qb.binding;
                     // An empty label keeps the previous text, which on a recycled row is another
@@ -71,8 +72,8 @@ public final class MultiLayoutAdapter extends BaseRecyclerAdapter {
                     }
                     CompoundButton button = (RadioButton) binding.view;
                     int selectedPosition = qb.owner.selectedPosition;
-                    // Selection compares model.value with selectedPosition, not position.
-                    button.setChecked(model.value == selectedPosition);
+                    // Selection compares model.code with selectedPosition, not position.
+                    button.setChecked(model.code == selectedPosition);
                     ((RadioButton) binding.view).setOnClickListener(new ItemClickHandler(qb, model, position));
                 }
                 return;
@@ -108,7 +109,7 @@ public final class MultiLayoutAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public final androidx.recyclerview.widget.g onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View layout = LayoutInflater.from(context).inflate(LayoutRes.item_app_mask, parent, false);

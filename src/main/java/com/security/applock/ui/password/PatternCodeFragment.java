@@ -119,8 +119,9 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
         }
         // A missing action becomes "" and therefore takes the default case (-1).
         action = requireActivity().getIntent().getAction() != null ? requireActivity().getIntent().getAction() : "";
-        // The codes are: 0 change, 1 set up, 2 set up during change, 3 from service, 4 anti theft,
-        // 5 check, 6 check switch, -1 anything else.
+        // The codes are: 0 change (or the new pattern after the PIN check of a switch), 1 set up,
+        // 2 set up during change, 3 from service, 4 anti theft, 5 check, 6 check switch, -1
+        // anything else.
         int currentAction = 0;
         switch (action) {
             case "action check pattern code":
@@ -136,6 +137,7 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
                 currentAction = 2;
                 break;
             case "action change pattern code":
+            case "action check pin code switch":
                 break;
             case "action check password anti theft":
                 currentAction = 4;
@@ -150,7 +152,7 @@ public class PatternCodeFragment extends BaseFragment2<FragmentPatternCodeBindin
         // Both 6 and -1 land in the last branch, which sets the title only and starts no
         // fingerprint prompt.
         if (currentAction == 0) {
-            ((AppCompatTextView) headerBinding.titleView).setText(getResources().getString(AppStrings.enter_pattern_code));
+            ((AppCompatTextView) headerBinding.titleView).setText(getResources().getString(AppStrings.enter_new_pattern_code));
         } else if (currentAction == 1 || currentAction == 2) {
             // The explanatory dialog appears only while no pattern is stored. The title is set
             // either way.

@@ -218,9 +218,9 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         }
         switch (c) {
             case 0:
-            // Both of these actions start a new PIN with a two-step entry, so they share the same
-            // title.
+            // These actions start a new PIN with a two-step entry, so they share the same title.
             case 2:
+            case 3:
                 ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.enter_new_pin_code));
                 return;
             // This is the service-launched unlock of another app. The header shows that app's icon
@@ -236,9 +236,6 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
                     e.printStackTrace();
                 }
                 setupFingerprint();
-                return;
-            case 3:
-                ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.enter_pin_code));
                 return;
             // The plain check, used with an empty or unknown action, also offers fingerprint
             // unlock.
