@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((AboutDeviceFragment)this.target).navigateBack(view);
                 return;
             case 1:
-                AntivirusActivity.onViewClicked((AntivirusActivity)this.target,view);
+                ((AntivirusActivity)this.target).onViewClicked(view);
                 return;
             case 2: {
                 // Shows a confirmation dialog whose OK button is routed to DialogClickDispatcher
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseAppsFragment.navigateBack((androidx.appcompat.app.AppCompatActivity)this.target,view);
                 return;
             case 7:
-                DialogAppInfor.onViewClicked((DialogAppInfor)this.target,view);
+                ((DialogAppInfor)this.target).onViewClicked(view);
                 return;
             case 8:
                 ((DialogAskPermission) this.target).onActionClick(view);
@@ -107,10 +107,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InAppUpdate.onViewClicked((AppUpdateManager)this.target,view);
                 return;
             case 19:
-                ListAppDangerousFragment.onViewClicked((ListAppDangerousFragment)this.target,view);
+                ((ListAppDangerousFragment)this.target).onViewClicked(view);
                 return;
             case 20:
-                ListAppVirusFragment.onViewClicked((ListAppVirusFragment)this.target,view);
+                ((ListAppVirusFragment)this.target).onViewClicked(view);
                 return;
             case 21:
                 ((MainActivity)this.target).onNavigationClick(view);
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NotDissturbActivity.onViewClicked((NotDissturbActivity)this.target,view);
                 return;
             case 24:
-                NotificationCleanGuildActivity.onViewClicked((NotificationCleanGuildActivity)this.target,view);
+                ((NotificationCleanGuildActivity)this.target).onViewClicked(view);
                 return;
             case 26: {
                 androidx.fragment.app.Fragment fragment = (PatternCodeFragment)this.target;
@@ -129,10 +129,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27:
-                ScanAppInstallActivity.onViewClicked((ScanAppInstallActivity)this.target,view);
+                ((ScanAppInstallActivity)this.target).onViewClicked(view);
                 return;
             case 28:
-                ScanAppUninstallActivity.onViewClicked((ScanAppUninstallActivity)this.target,view);
+                ((ScanAppUninstallActivity)this.target).onViewClicked(view);
                 return;
             default:
                 SettingActivity.onViewClicked((SettingActivity)this.target,view);

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
+import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.device.Methods;
 import com.jallavan.storagecleaner.cachecleaner.model.GroupItemAppManager;
-import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
 import com.jallavan.storagecleaner.cachecleaner.widget.AnimatedExpandableListView;
 
 import java.io.File;
@@ -97,12 +97,15 @@ public class AppUninstallerAdapter extends AnimatedExpandableListView.AnimatedEx
         // The size is the length of the file at publicSourceDir only. File.length() gives 0 when
         // that file is missing or unreadable.
         File file = new File(c.publicSourceDir);
-        holder.getTvSize().setText(Toolbox.formatSize(file.length()));
+        holder.getTvSize().setText(Methods.formatFileSize(file.length()));
         holder.getImgIconApp().setImageDrawable(c.loadIcon(mPackageManager));
         Boolean isSelected = selectedAppsMap.get(c.packageName);
         if (isSelected == null) {
             isSelected = false;
         }
+        // Clear the previous listener to avoid setting it twice, and so that setChecked does not
+        // report the state to the app this recycled row showed before
+        holder.getCbSelectApp().setOnCheckedChangeListener(null);
         holder.getCbSelectApp().setChecked(isSelected);
         int type = items.get(groupPosition).getType();
         // Only groups of type 0 show the uninstall button and the checkbox. Every other group
@@ -114,8 +117,6 @@ public class AppUninstallerAdapter extends AnimatedExpandableListView.AnimatedEx
             holder.getBtnUninstall().setVisibility(View.GONE);
             holder.getCbSelectApp().setVisibility(View.GONE);
         }
-        // Clear the previous listener to avoid setting it twice
-        holder.getCbSelectApp().setOnCheckedChangeListener(null);
         convertView.setOnClickListener(null);
         holder.getBtnUninstall().setOnClickListener(null);
 
