@@ -9,14 +9,18 @@ import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.typePin;
 import static com.security.applock.AppLockSandbox.windows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.fingerprint.FingerprintManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
@@ -24,6 +28,10 @@ import android.view.View;
 
 import com.security.applock.AppLockSandbox;
 import com.security.applock.SandboxCamera;
+import com.security.applock.service.jobScheduler.JobSchedulerService;
+import com.security.applock.service.receiver.RestarterBroadcastReceiver;
+import com.security.applock.service.receiver.WatchmenReceiver;
+import com.security.applock.service.receiver.WidgetReceiver;
 import com.security.applock.widget.PatternLockLayout;
 import com.security.applock.widget.PinCodeLayout;
 
@@ -36,9 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import unnamed.AppLockUtils;
 import unnamed.KeepAliveManager;
@@ -149,6 +159,18 @@ public class AntiTheftServiceTest {
     }
 
     @Test
+    public void theBlurThemeBlursTheAppIconBehindTheLock() {
+        AppLockUtils.putIntPref("setting value theme", unnamed.DrawableIds2.bg_theme_blur);
+        startService();
+        bringToFront("com.example.game");
+        // drawn once: the blur ran before the first frame
+        PatternLockLayout lock = (PatternLockLayout) overlay();
+        Bitmap blurred = ((BitmapDrawable) lock.binding.imBackground.getBackground()).getBitmap();
+        assertEquals(lock.binding.imBackground.getWidth(), blurred.getWidth());
+        assertEquals(0xFF2D9CFF, blurred.getPixel(blurred.getWidth() / 2, blurred.getHeight() / 2));
+    }
+
+    @Test
     public void theChosenThemeIsTheOverlaysBackground() {
         AppLockUtils.putIntPref("setting value theme", unnamed.DrawableIds2.bg_theme_2);
         startService();
@@ -161,29 +183,54 @@ public class AntiTheftServiceTest {
                 lock.binding.imBackground.getBackground().getConstantState());
     }
 
+    /** The keep-alive parts each check on the service; returns how many started it again. */
+    private static int keepAliveRestarts() {
+        shadowOf(app()).clearStartedServices();
+        app().sendBroadcast(new Intent(app(), WatchmenReceiver.class));
+        app().sendBroadcast(new Intent(app(), RestarterBroadcastReceiver.class)
+                .putExtra("type alarm manager", "start service FromAM"));
+        app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app(), WidgetReceiver.class));
+        Robolectric.buildService(JobSchedulerService.class).create().get().onStartJob(null);
+        Robolectric.buildIntentService(KeepLiveService.class, new Intent()).create().startCommand(0, 1);
+        idle();
+        int restarts = 0;
+        for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
+            restarts += started.getComponent().getClassName().equals(AntiTheftService.class.getName()) ? 1 : 0;
+        }
+        return restarts;
+    }
+
     @Test
     public void theKeepAlivePartsRestartTheServiceOnlyWhileTheLockIsOn() {
-        AntiTheftService service = startService();
         shadowOf(app()).clearStartedServices();
-        app().sendBroadcast(new Intent(app(), com.security.applock.service.receiver.WatchmenReceiver.class));
-        idle();
-        assertEquals(AntiTheftService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+        KeepAliveManager.getInstance(app()).start();
+        ServiceController<AntiTheftService> service = Robolectric.buildService(AntiTheftService.class,
+                shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
+        assertTrue(keepAliveRestarts() >= 5);
 
-        // the user stops the lock
+        // the user stops the lock (the lock's switch turned off)
         AppLockUtils.putBooleanPref("enable kidzone", false);
-        service.onStartCommand(new Intent("force stop service"), 0, 2);
-        assertTrue(shadowOf(service).isStoppedBySelf());
-        shadowOf(app()).clearStartedServices();
-        app().sendBroadcast(new Intent(app(), com.security.applock.service.receiver.WatchmenReceiver.class));
-        app().sendBroadcast(new Intent(app(), com.security.applock.service.receiver.RestarterBroadcastReceiver.class)
-                .putExtra("type alarm manager", "start service FromAM"));
-        app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setClass(app(), com.security.applock.service.receiver.WidgetReceiver.class));
-        Robolectric.buildService(com.security.applock.service.jobScheduler.JobSchedulerService.class).create().get()
-                .onStartJob(null);
-        Robolectric.buildIntentService(KeepLiveService.class).create().get().onHandleIntent(null);
+        service.withIntent(new Intent(app(), AntiTheftService.class).setAction("force stop service")).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(0, keepAliveRestarts());
+    }
+
+    @Test
+    public void hidePatternAndFingerprintTakeEffectOnTheOverlay() {
+        AppLockUtils.putBooleanPref("hide pattern ", true);
+        AppLockUtils.putBooleanPref("fingerprint unlock", true);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        startService();
+        bringToFront("com.example.game");
+        PatternLockLayout lock = (PatternLockLayout) overlay();
+        assertNull(lock.binding.patternCodeDefault.normalStateImage);
+        assertEquals(0, lock.binding.patternCodeDefault.selectedStateColor);
+
+        fingerprints.authenticationSucceeds();
         idle();
-        assertNull(shadowOf(app()).getNextStartedService());
-        assertFalse(AppLockUtils.prefs.getBoolean("enable kidzone", true));
+        assertNull(overlay());
     }
 }
