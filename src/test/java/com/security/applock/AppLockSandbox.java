@@ -120,14 +120,8 @@ public final class AppLockSandbox {
         idle();
     }
 
-    /** Draws the pattern (node numbers 0-8, row by row) with one finger. */
+    /** Draws the pattern (node numbers 0-8, row by row) with one finger, once a wrong one has faded. */
     public static void draw(PatternLockView pad, String pattern) {
-        if (pad.getWidth() == 0) {
-            View root = pad.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 540, 960);
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < pattern.length(); i++) {
