@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
@@ -20,13 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ActionModeHost;
-
 /**
  * Shows file details for the path passed in the "imagePath" extra, plus camera EXIF data when the
  * file has it.
  */
-public class ImageMetadataActivity extends ActionModeHost {
+public class ImageMetadataActivity extends AppCompatActivity {
 
     private ImageView imagePreview;
     private TextView fileName, fileSize, filePath, dimensions, format;
@@ -72,7 +71,7 @@ public class ImageMetadataActivity extends ActionModeHost {
         btnBack.setOnClickListener(v -> onBackClicked(v));
     }
 
-    private void onBackClicked(View view) {
+    public void onBackClicked(View view) {
         finish();
     }
 
@@ -141,7 +140,7 @@ public class ImageMetadataActivity extends ActionModeHost {
                 String apertureValue = exif.getAttribute(ExifInterface.TAG_APERTURE_VALUE);
                 if (apertureValue != null) {
                     try {
-                        double aperture_val = Double.parseDouble(apertureValue);
+                        double aperture_val = exif.getAttributeDouble(ExifInterface.TAG_APERTURE_VALUE, Double.NaN);
                         // The aperture tag holds an APEX value. The f-number is sqrt(2) raised to
                         // that value, so Av 4 gives f/4.0 and Av 5 gives about f/5.7.
                         double fNumber = Math.pow(Math.sqrt(2), aperture_val);
@@ -182,7 +181,7 @@ public class ImageMetadataActivity extends ActionModeHost {
                 String focal = exif.getAttribute(ExifInterface.TAG_FOCAL_LENGTH);
                 if (focal != null) {
                     try {
-                        double focalVal = Double.parseDouble(focal);
+                        double focalVal = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, Double.NaN);
                         focalLength.setText(String.format(Locale.getDefault(), "%.0f mm", focalVal));
                     } catch (NumberFormatException e) {
                         focalLength.setText("N/A");
