@@ -165,10 +165,10 @@ public final class AppLockSandbox {
         packages.addIntentFilterForActivity(main, filter);
     }
 
-    /** The user granted usage access (the lock sees the app in the foreground). */
-    public static void grantUsageAccess() {
+    /** Whether the user gave usage access (the lock sees the app in the foreground). */
+    public static void usageAccess(boolean allowed) {
         shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+                Process.myUid(), app().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     /** The windows shown over other apps and screens. */

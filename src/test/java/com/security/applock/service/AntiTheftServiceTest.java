@@ -65,7 +65,7 @@ public class AntiTheftServiceTest {
         installApp("com.example.notes", "Notes");
         AppLockUtils.saveKidZoneApps(Arrays.asList("com.example.game"));
         AppLockUtils.putBooleanPref("enable kidzone", true);
-        AppLockSandbox.grantUsageAccess();
+        AppLockSandbox.usageAccess(true);
     }
 
     /** The lock is on: KeepAliveManager starts the service, as the lock's screens do. */

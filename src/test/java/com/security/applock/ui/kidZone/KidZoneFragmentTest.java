@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -89,11 +90,17 @@ public class KidZoneFragmentTest {
     }
 
     @Test
-    public void theLockSwitchStartsTheServiceAndStopsItAfterConfirming() {
-        AppLockSandbox.grantUsageAccess();
+    public void theLockSwitchAsksForUsageAccessStartsTheServiceAndStopsItAfterConfirming() {
+        AppLockSandbox.usageAccess(false);
         MainActivity lockMain = openLockMain();
         shadowOf(app()).clearStartedServices();
         shadowOf(lockMain).clickMenuItem(ViewIds.action_save);
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        // back from the system's usage access screen (started for its result) with access given
+        AppLockSandbox.usageAccess(true);
+        shadowOf(lockMain).receiveResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), Activity.RESULT_CANCELED, null);
         assertTrue(AppLockUtils.prefs.getBoolean("enable kidzone", false));
         assertEquals(AntiTheftService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
 
