@@ -44,7 +44,10 @@ public class AppSelectAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemAp
         binding.tvAppname.setText(task.getAppinfo().loadLabel(holder.itemView.getContext().getPackageManager()));
         binding.cbSelect.setChecked(task.isChceked());
         binding.swSelect.setVisibility(View.GONE);
-        binding.getRoot().setOnClickListener(v -> itemClickListener.OnClickItem(holder.getAdapterPosition()));
+        // The check box takes its own clicks: they go the same way as a tap on the row.
+        View.OnClickListener click = v -> itemClickListener.OnClickItem(holder.getAdapterPosition());
+        binding.getRoot().setOnClickListener(click);
+        binding.cbSelect.setOnClickListener(click);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.jallavan.storagecleaner.cachecleaner.screen.phoneboost.PhoneBoostActi
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification.NotificationCleanGuildActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
+import com.jallavan.storagecleaner.cachecleaner.screen.smartCharger.SmartChargerActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
 
@@ -51,6 +52,9 @@ public class BaseActivity extends AppCompatActivity {
         switch (function) {
             case JUNK_FILES:
                 startActivity(new Intent(this, JunkFileActivity.class));
+                break;
+            case SMART_CHARGE:
+                startActivity(new Intent(this, SmartChargerActivity.class));
                 break;
             case APPS_BOOST:
             case CPU_COOLER:

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.FragmentPersionalNewBinding;
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseFragment;
+import com.jallavan.storagecleaner.cachecleaner.screen.setting.SettingActivity;
 
 /**
  * Personal tab: settings, share, feedback, like, other apps and upgrade rows.
@@ -40,7 +41,9 @@ public class FragmentPersional extends BaseFragment {
 
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.ll_share) {
+        if (id == R.id.ll_settings) {
+            startActivity(new Intent(getContext(), SettingActivity.class));
+        } else if (id == R.id.ll_share) {
             shareApp();
         } else if (id == R.id.ll_feedback) {
             sendFeedback();
