@@ -81,6 +81,9 @@ public class BaseActivity extends AppCompatActivity {
             case APP_UNINSTALL:
                 startActivity(new Intent(this, AppUninstallerActivity.class));
                 break;
+            case APP_LOCK:
+                startActivity(new Intent(this, com.security.applock.ui.splash.SplashActivity.class));
+                break;
             default:
                 break;
         }

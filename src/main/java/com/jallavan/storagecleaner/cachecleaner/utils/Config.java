@@ -53,12 +53,12 @@ public class Config {
             FUNCTION.DEEP_CLEAN));
     public static final List<FUNCTION> LST_HOME_VERTICAL = new ArrayList<>(Arrays.asList(
             FUNCTION.DEVICE_INFO, FUNCTION.BATTERY_INFO, FUNCTION.ANTIVIRUS,
-            FUNCTION.NOTIFICATION_MANAGER, FUNCTION.SMART_CHARGE));
+            FUNCTION.NOTIFICATION_MANAGER, FUNCTION.SMART_CHARGE, FUNCTION.APP_LOCK));
     public static final List<FUNCTION> LST_TOOL_CLEAN_BOOST = new ArrayList<>(Arrays.asList(
             FUNCTION.JUNK_FILES, FUNCTION.APPS_BOOST, FUNCTION.CPU_COOLER, FUNCTION.POWER_SAVING,
             FUNCTION.DEEP_CLEAN, FUNCTION.DEVICE_INFO, FUNCTION.BATTERY_INFO,
             FUNCTION.NOTIFICATION_MANAGER, FUNCTION.APP_UNINSTALL, FUNCTION.SMART_CHARGE));
-    public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList(FUNCTION.ANTIVIRUS));
+    public static final List<FUNCTION> LST_TOOL_SECURITY = new ArrayList<>(Arrays.asList(FUNCTION.ANTIVIRUS, FUNCTION.APP_LOCK));
 
     public static final ItemSelected[] itemsLanguage = {
             new ItemSelected(R.string.language_0, "en"),
