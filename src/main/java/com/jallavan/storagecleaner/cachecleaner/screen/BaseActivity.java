@@ -85,6 +85,9 @@ public class BaseActivity extends AppCompatActivity {
             case APP_MANAGER:
                 startActivity(new Intent(this, AppManegerActivity.class));
                 break;
+            case APP_LOCK:
+                startActivity(new Intent(this, com.security.applock.ui.splash.SplashActivity.class));
+                break;
             default:
                 break;
         }
