@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jallavan.storagecleaner.cachecleaner.ImageComprose.MainImageActivity;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.AppManegerActivity;
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.DeviceInfoMainActivity;
@@ -81,6 +82,9 @@ public class BaseActivity extends AppCompatActivity {
                 break;
             case APP_UNINSTALL:
                 startActivity(new Intent(this, AppUninstallerActivity.class));
+                break;
+            case Image_Tool:
+                startActivity(new Intent(this, MainImageActivity.class));
                 break;
             case APP_MANAGER:
                 startActivity(new Intent(this, AppManegerActivity.class));
