@@ -14,6 +14,8 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.jallavan.storagecleaner.cachecleaner.R;
 
+import unnamed.ClickDispatcher;
+
 /**
  * Play in-app updates in the flexible mode: the update downloads in the background and is
  * installed once it is ready.
@@ -54,7 +56,7 @@ public final class InAppUpdate {
     private static void showCompleteUpdate(AppUpdateManager appUpdateManager, Activity activity) {
         Snackbar.make(activity.findViewById(android.R.id.content), R.string.in_app_snack_bar_message,
                         Snackbar.LENGTH_INDEFINITE)
-                .setAction(R.string.in_app_snack_bar_action_title, v -> onViewClicked(appUpdateManager, v))
+                .setAction(R.string.in_app_snack_bar_action_title, new ClickDispatcher(appUpdateManager, 18))
                 .setActionTextColor(ContextCompat.getColor(activity, R.color.in_app_snack_bar_text_color))
                 .show();
     }

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.SortComparator;
+
 /**
  * Lists the running user apps (not this app, nor those on the ignore list) off the main thread,
  * the biggest memory users first, and hands them to the callback.
@@ -57,7 +59,7 @@ public class TaskGetListApp extends AsyncTask<Void, Void, List<TaskInfo>> {
             tasks.add(task);
         }
         tasks = Toolbox.getLstTaskFillterIgnore(tasks);
-        Collections.sort(tasks, TaskGetListApp::compareTasks);
+        Collections.sort(tasks, new SortComparator(10));
         return tasks;
     }
 

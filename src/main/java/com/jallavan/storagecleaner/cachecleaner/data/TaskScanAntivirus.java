@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.SortComparator;
+
 /**
  * Scans the installed user apps (or the one package given) on AsyncTask's worker thread: each
  * app's APK through FSEnvi.scanFile, and the permissions it requests against the dangerous ones.
@@ -91,8 +93,8 @@ public class TaskScanAntivirus extends AsyncTask<Void, Object, Void> {
             }
             publishProgress((i + 1) * 100 / packages.size(), task);
         }
-        Collections.sort(lstVirus, TaskScanAntivirus::compareTasks);
-        Collections.sort(lstDangerous, TaskScanAntivirus::compareTasks);
+        Collections.sort(lstVirus, new SortComparator(11));
+        Collections.sort(lstDangerous, new SortComparator(11));
         return null;
     }
 

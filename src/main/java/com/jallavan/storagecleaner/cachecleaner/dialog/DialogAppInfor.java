@@ -30,6 +30,8 @@ import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
 import java.io.File;
 import java.util.Date;
 
+import unnamed.ClickDispatcher;
+
 /**
  * The details of an app the antivirus scan flagged: version, size, install date, the threat
  * found and the dangerous permissions it requests; Uninstall asks the system to remove it.
@@ -74,8 +76,8 @@ public class DialogAppInfor extends Dialog {
                 : context.getString(R.string.some_app_use_permission));
         binding.rcvPermission.setLayoutManager(new LinearLayoutManager(context));
         binding.rcvPermission.setAdapter(new PermissionAdapter());
-        binding.tvCancel.setOnClickListener(this::onViewClicked);
-        binding.tvUninstall.setOnClickListener(this::onViewClicked);
+        binding.tvCancel.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.tvUninstall.setOnClickListener(new ClickDispatcher(this, 7));
     }
 
     public void onViewClicked(View view) {

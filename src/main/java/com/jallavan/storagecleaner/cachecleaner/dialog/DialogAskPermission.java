@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jallavan.storagecleaner.cachecleaner.databinding.DialogAskPermissionBinding;
 
+import unnamed.ClickDispatcher;
+
 /**
  * Tells why a permission is needed, with one action that leads to it. Closing the dialog any
  * other way does nothing.
@@ -37,7 +39,7 @@ public class DialogAskPermission extends DialogFragment {
         DialogAskPermissionBinding binding = DialogAskPermissionBinding.inflate(getLayoutInflater());
         binding.tvTitle.setText(title);
         binding.tvContent.setText(content);
-        binding.tvAction1.setOnClickListener(this::onActionClick);
+        binding.tvAction1.setOnClickListener(new ClickDispatcher(this, 8));
         Dialog dialog = new AlertDialog.Builder(requireActivity()).setView(binding.getRoot()).create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

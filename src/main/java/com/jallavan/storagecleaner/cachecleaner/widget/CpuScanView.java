@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.LayoutAnmationCpuBinding;
 
+import unnamed.DispatchRunnable2;
+
 /**
  * The CPU-cooler animation: the cooling scan runs for a while, then the done mark shows and the
  * listener runs.
@@ -26,7 +28,7 @@ public class CpuScanView extends FrameLayout {
 
     public void startAnimation(Runnable onDone) {
         this.onDone = onDone;
-        post(this::startScan);
+        post(new DispatchRunnable2(this, 10));
     }
 
     public void startScan() {

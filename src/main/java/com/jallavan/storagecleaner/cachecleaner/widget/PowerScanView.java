@@ -11,6 +11,8 @@ import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
 
 import java.util.List;
 
+import unnamed.TaggedRunnable;
+
 /**
  * The power-saving animation: the icon and name of each app being hibernated in turn, then the
  * done text, then the listener runs.
@@ -35,7 +37,7 @@ public class PowerScanView extends FrameLayout {
         index = 0;
         binding.layoutAnimContainer.setVisibility(VISIBLE);
         binding.tvContentDone.setVisibility(GONE);
-        postDelayed(this::onDelayedTask, STEP_DELAY);
+        postDelayed(new TaggedRunnable(this, 0), STEP_DELAY);
     }
 
     /** Shows the next app; after the last one, the done text. */
@@ -45,7 +47,7 @@ public class PowerScanView extends FrameLayout {
             TaskInfo task = apps.get(index++);
             binding.imIconApp.setImageDrawable(task.getAppinfo().loadIcon(packageManager));
             binding.tvContent.setText(task.getAppinfo().loadLabel(packageManager));
-            postDelayed(this::onDelayedTask, STEP_DELAY);
+            postDelayed(new TaggedRunnable(this, 0), STEP_DELAY);
             return;
         }
         binding.layoutAnimContainer.setVisibility(GONE);

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.LayoutAnimationRocketBinding;
 
+import unnamed.TaggedRunnable;
+
 /**
  * The phone-boost animation: the progress counts up to 100 %, the rocket lifts off, then the done
  * mark shows and the listener runs.
@@ -33,7 +35,7 @@ public class RocketScanView extends FrameLayout {
         binding.llAnmationStart.setVisibility(VISIBLE);
         binding.llAnmationDone.setVisibility(GONE);
         binding.tvContent.setText(R.string.phone_booster);
-        postDelayed(this::onDelayedTask, STEP_DELAY);
+        postDelayed(new TaggedRunnable(this, 3), STEP_DELAY);
     }
 
     /** One step of the count; at 100 % the rocket flies off. */
@@ -42,7 +44,7 @@ public class RocketScanView extends FrameLayout {
         binding.progress.setProgress(progress);
         binding.present.setText(progress + "%");
         if (progress < 100) {
-            postDelayed(this::onDelayedTask, STEP_DELAY);
+            postDelayed(new TaggedRunnable(this, 3), STEP_DELAY);
             return;
         }
         binding.llScaning.setVisibility(GONE);

@@ -12,6 +12,8 @@ import com.jallavan.storagecleaner.cachecleaner.model.TaskInfo;
 
 import java.util.List;
 
+import unnamed.DispatchRunnable2;
+
 /**
  * The deep-boost overlay: a full-screen window over other apps (needs the draw-over-apps
  * permission) that shows the hibernation of the apps, then removes itself and runs the listener.
@@ -41,7 +43,7 @@ public class DeepboostWindowmanager {
                 type, 0, PixelFormat.TRANSLUCENT);
         windowManager.addView(binding.getRoot(), params);
         showing = true;
-        binding.powerScanView.startAnimation(apps, this::dismiss);
+        binding.powerScanView.startAnimation(apps, new DispatchRunnable2(this, 11));
     }
 
     public void dismiss() {

@@ -19,6 +19,8 @@ import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
+
 /**
  * The antivirus scan: scans the installed apps while the scan view animates, then shows how many
  * are infected and how many are risky, each opening its list. With nothing found, or once every
@@ -38,10 +40,10 @@ public class AntivirusActivity extends BaseActivity implements TaskScanAntivirus
         setContentView(binding.getRoot());
         binding.layoutPadding.tvToolbar.setText(R.string.antivirus);
         binding.layoutPadding.imBackToolbar.setOnClickListener(v -> finish());
-        binding.tvCheckVirus.setOnClickListener(this::onViewClicked);
-        binding.tvCheckDangerous.setOnClickListener(this::onViewClicked);
-        binding.tvSkipDangerous.setOnClickListener(this::onViewClicked);
-        binding.tvResolveAll.setOnClickListener(this::onViewClicked);
+        binding.tvCheckVirus.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.tvCheckDangerous.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.tvSkipDangerous.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.tvResolveAll.setOnClickListener(new ClickDispatcher(this, 1));
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 updateResult();

@@ -18,6 +18,8 @@ import com.jallavan.storagecleaner.cachecleaner.screen.BaseActivity;
 
 import java.util.List;
 
+import unnamed.ClickDispatcher;
+
 /**
  * Scans an app just installed (started by AppInstallReceiver) and tells whether it is safe: a
  * safe app can be opened, a flagged one uninstalled.
@@ -46,8 +48,8 @@ public class ScanAppInstallActivity extends BaseActivity implements TaskScanAnti
         binding.tvAppname.setText(info.loadLabel(getPackageManager()));
         binding.tvPkgName.setText(packageName);
         binding.llContent.setVisibility(View.GONE);
-        binding.useNow.setOnClickListener(this::onViewClicked);
-        binding.tvOk.setOnClickListener(this::onViewClicked);
+        binding.useNow.setOnClickListener(new ClickDispatcher(this, 27));
+        binding.tvOk.setOnClickListener(new ClickDispatcher(this, 27));
         taskScan = new TaskScanAntivirus(this, packageName, this);
         taskScan.execute();
     }

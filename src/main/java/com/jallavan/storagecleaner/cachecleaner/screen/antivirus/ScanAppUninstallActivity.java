@@ -19,6 +19,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
+import unnamed.TaggedRunnable;
+
 /**
  * After an app is uninstalled (started by AppInstallReceiver): offers to delete the folders it
  * left on the shared storage, and deletes them while the fan turns.
@@ -48,8 +51,8 @@ public class ScanAppUninstallActivity extends BaseActivity {
         residualFiles.addAll(getResidualFiles(packageName));
         binding.tvContent.setText(getString(R.string.delete_the_residual, packageName));
         binding.llDeleting.setVisibility(View.GONE);
-        binding.tvCancel.setOnClickListener(this::onViewClicked);
-        binding.tvClean.setOnClickListener(this::onViewClicked);
+        binding.tvCancel.setOnClickListener(new ClickDispatcher(this, 28));
+        binding.tvClean.setOnClickListener(new ClickDispatcher(this, 28));
     }
 
     public void onViewClicked(View view) {
@@ -68,7 +71,7 @@ public class ScanAppUninstallActivity extends BaseActivity {
             for (File file : residualFiles) {
                 delete(file);
             }
-            binding.icFan.postDelayed(this::onDelayedTask, 1500);
+            binding.icFan.postDelayed(new TaggedRunnable(this, 4), 1500);
         });
     }
 

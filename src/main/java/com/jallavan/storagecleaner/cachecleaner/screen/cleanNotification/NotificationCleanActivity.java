@@ -31,6 +31,8 @@ import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.DispatchRunnable2;
+
 /**
  * The notification cleaner: the notifications the listener service took off the status bar. A tap
  * opens one; Clean clears them all and shows the result. The toolbar's menu opens the settings.
@@ -59,7 +61,7 @@ public class NotificationCleanActivity extends BaseActivity {
         binding.rcvNotification.setAdapter(new NotificationAdapter());
         binding.tvClean.setOnClickListener(v -> binding.rcvNotification.animate()
                 .translationX(binding.rcvNotification.getWidth()).setDuration(400)
-                .withEndAction(this::clearNotifications));
+                .withEndAction(new DispatchRunnable2(this, 27)));
         LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver,
                 new IntentFilter(NotificationCleanService.ACTION_UPDATE));
         refresh();

@@ -21,6 +21,8 @@ import com.jallavan.storagecleaner.cachecleaner.screen.guildPermission.GuildPerm
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
+
 /**
  * The notification cleaner's guide: notifications swept off a phone's status bar, in a loop, and
  * the button that sends the user to grant notification access. With access granted the cleaner
@@ -43,7 +45,7 @@ public class NotificationCleanGuildActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.layoutPadding.tvToolbar.setText(R.string.notification_manager);
         binding.layoutPadding.imBackToolbar.setOnClickListener(v -> finish());
-        binding.btnOpen.setOnClickListener(this::onViewClicked);
+        binding.btnOpen.setOnClickListener(new ClickDispatcher(this, 24));
         items = new View[]{binding.ivItem1, binding.ivItem2, binding.ivItem3};
         icons = new View[]{binding.ivIcon1, binding.ivIcon2, binding.ivIcon3};
         stars = new View[]{binding.ivStart00, binding.ivStart01, binding.ivStart02, binding.ivStart10,

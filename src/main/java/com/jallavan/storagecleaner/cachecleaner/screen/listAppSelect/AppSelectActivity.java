@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppLockUtils;
+import unnamed.ClickDispatcher;
+import unnamed.SortComparator;
 
 /**
  * The phone booster's ignore list: the user's apps, each with a check box; a checked app is kept
@@ -39,7 +41,7 @@ public class AppSelectActivity extends BaseActivity {
         ActivitySelectAppBinding binding = ActivitySelectAppBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.ignore_list);
-        findViewById(R.id.im_back_toolbar).setOnClickListener(v -> onViewClicked(this, v));
+        findViewById(R.id.im_back_toolbar).setOnClickListener(new ClickDispatcher(this, 3));
 
         Set<String> ignored = AppLockUtils.prefs.getStringSet("list app ignore", new HashSet<>());
         tasks.clear();
@@ -50,7 +52,7 @@ public class AppSelectActivity extends BaseActivity {
                 tasks.add(task);
             }
         }
-        tasks.sort(AppSelectActivity::compareTasks);
+        tasks.sort(new SortComparator(2));
         binding.rcvApp.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AppSelectAdapter(tasks, pos -> {
             onItemClicked(pos);

@@ -15,6 +15,8 @@ import com.jallavan.storagecleaner.cachecleaner.utils.SystemUtil;
 
 import java.util.Locale;
 
+import unnamed.ClickDispatcher;
+
 /**
  * Do-not-disturb: the switch and the quiet hours (start and stop) during which no reminder is
  * shown (SystemUtil.checkDNDDoing).
@@ -35,7 +37,7 @@ public class NotDissturbActivity extends BaseActivity {
         });
         View[] clickable = {findViewById(R.id.im_back_toolbar), binding.rlDND, binding.rlDNDStart, binding.rlDNDStop};
         for (View view : clickable) {
-            view.setOnClickListener(v -> onViewClicked(this, v));
+            view.setOnClickListener(new ClickDispatcher(this, 23));
         }
         showTimes();
     }

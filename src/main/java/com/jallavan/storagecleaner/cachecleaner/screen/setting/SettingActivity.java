@@ -30,6 +30,7 @@ import com.jallavan.storagecleaner.cachecleaner.utils.SystemUtil;
 import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
 
 import unnamed.Api26Compat;
+import unnamed.ClickDispatcher;
 
 /**
  * Settings: the ongoing notification, protected apps, the phone-boost shortcut, do-not-disturb,
@@ -76,7 +77,7 @@ public class SettingActivity extends BaseActivity {
         View[] clickable = {findViewById(R.id.im_back_toolbar), phoneBoost.llAppProtected,
                 phoneBoost.llCreateShortcut, phoneBoost.llDissturb, reminder.llJunkReminder, security.llIgnoreList};
         for (View view : clickable) {
-            view.setOnClickListener(v -> onViewClicked(this, v));
+            view.setOnClickListener(new ClickDispatcher(this, 29));
         }
     }
 

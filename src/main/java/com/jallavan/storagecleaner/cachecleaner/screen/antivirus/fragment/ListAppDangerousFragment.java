@@ -15,6 +15,8 @@ import com.jallavan.storagecleaner.cachecleaner.databinding.FragmentListAppDange
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseFragment;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
 
+import unnamed.ClickDispatcher;
+
 /**
  * The apps the antivirus scan found holding dangerous permissions, each to uninstall or skip;
  * Skip all leaves them all.
@@ -29,8 +31,8 @@ public class ListAppDangerousFragment extends BaseFragment {
         binding = FragmentListAppDangerousBinding.inflate(inflater, container, false);
         activity = (AntivirusActivity) requireActivity();
         binding.layoutPadding.tvToolbar.setText(R.string.dangerous_app);
-        binding.layoutPadding.imBackToolbar.setOnClickListener(this::onViewClicked);
-        binding.tvSkipAll.setOnClickListener(this::onViewClicked);
+        binding.layoutPadding.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 19));
+        binding.tvSkipAll.setOnClickListener(new ClickDispatcher(this, 19));
         binding.tvTitle.setText(R.string.app_dangerous_content);
         binding.rcvApp.setLayoutManager(new LinearLayoutManager(activity));
         binding.rcvApp.setAdapter(new AppVirusAdapter(activity.lstDangerous, this::updateCount));

@@ -15,6 +15,8 @@ import com.jallavan.storagecleaner.cachecleaner.databinding.FragmentListAppVirus
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseFragment;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.AntivirusActivity;
 
+import unnamed.ClickDispatcher;
+
 /**
  * The infected apps the antivirus scan found, each to uninstall or skip.
  */
@@ -28,7 +30,7 @@ public class ListAppVirusFragment extends BaseFragment {
         binding = FragmentListAppVirusBinding.inflate(inflater, container, false);
         activity = (AntivirusActivity) requireActivity();
         binding.layoutPadding.tvToolbar.setText(R.string.virus_app);
-        binding.layoutPadding.imBackToolbar.setOnClickListener(this::onViewClicked);
+        binding.layoutPadding.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 20));
         binding.tvTitle.setText(R.string.app_virus_content);
         binding.rcvApp.setLayoutManager(new LinearLayoutManager(activity));
         binding.rcvApp.setAdapter(new AppVirusAdapter(activity.lstVirus, this::updateCount));

@@ -15,6 +15,8 @@ import com.jallavan.storagecleaner.cachecleaner.databinding.FragmentPersionalNew
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseFragment;
 import com.jallavan.storagecleaner.cachecleaner.screen.setting.SettingActivity;
 
+import unnamed.ClickDispatcher;
+
 /**
  * Personal tab: settings, share, feedback, like, other apps and upgrade rows.
  */
@@ -30,12 +32,12 @@ public class FragmentPersional extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentPersionalNewBinding binding = FragmentPersionalNewBinding.inflate(inflater, container, false);
-        binding.llSettings.setOnClickListener(this::onViewClicked);
-        binding.llShare.setOnClickListener(this::onViewClicked);
-        binding.llFeedback.setOnClickListener(this::onViewClicked);
-        binding.llLikeFb.setOnClickListener(this::onViewClicked);
-        binding.llOtherapp.setOnClickListener(this::onViewClicked);
-        binding.llUpgrade.setOnClickListener(this::onViewClicked);
+        binding.llSettings.setOnClickListener(new ClickDispatcher(this, 13));
+        binding.llShare.setOnClickListener(new ClickDispatcher(this, 13));
+        binding.llFeedback.setOnClickListener(new ClickDispatcher(this, 13));
+        binding.llLikeFb.setOnClickListener(new ClickDispatcher(this, 13));
+        binding.llOtherapp.setOnClickListener(new ClickDispatcher(this, 13));
+        binding.llUpgrade.setOnClickListener(new ClickDispatcher(this, 13));
         return binding.getRoot();
     }
 
