@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -74,6 +76,12 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                     screenshot(activity, type.getSimpleName() + "-" + item.getTitle());
                 }
+            }
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+            if (drawer != null) {
+                drawer.openDrawer(GravityCompat.START, false);
+                screenshot(activity, type.getSimpleName() + "-drawer");
+                drawer.closeDrawer(GravityCompat.START, false);
             }
             if (next != null && next.getComponent() == null) {
                 System.out.println("[started, outside the app] " + next);

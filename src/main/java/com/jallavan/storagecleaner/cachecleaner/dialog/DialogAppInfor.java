@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,8 +55,9 @@ public class DialogAppInfor extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogAppInforBinding binding = DialogAppInforBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        // Inflated against a parent so that the root keeps the layout's width.
+        DialogAppInforBinding binding = DialogAppInforBinding.inflate(getLayoutInflater(), new FrameLayout(getContext()), false);
+        setContentView(binding.getRoot(), binding.getRoot().getLayoutParams());
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Context context = getContext();
         PackageManager pm = context.getPackageManager();
