@@ -166,6 +166,9 @@ public class MainActivityTest {
         assertEquals("vi", AppLockUtils.prefs.getString("language", null));
         MainActivity recreated = controller.get();
         assertEquals("vi", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Trang chủ", ((TextView) recreated.findViewById(R.id.tv_toolbar)).getText().toString());
+        BottomNavigationView tabs = recreated.findViewById(R.id.bottom_control_view);
+        assertEquals("Công cụ", tabs.getMenu().findItem(R.id.navigation_tools).getTitle().toString());
         AppLockUtils.prefs.edit().remove("language").apply();
     }
 
