@@ -9,12 +9,13 @@ import androidx.core.content.ContextCompat;
 
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppInstallActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppUninstallActivity;
+import com.jallavan.storagecleaner.cachecleaner.utils.PreferenceUtils;
 
 import unnamed.AppLockUtils;
 
 /**
  * Scans each app installed, and offers to delete what each app uninstalled left behind, as the
- * install and uninstall scan settings allow. CleanMasterApp registers it for the app's lifetime.
+ * real-time protection and the install and uninstall scan settings allow. CleanMasterApp registers it for the app's lifetime.
  */
 public class AppInstallReceiver extends BroadcastReceiver {
 
@@ -27,7 +28,8 @@ public class AppInstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+        if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
+                || !PreferenceUtils.getBoolean(PreferenceUtils.REAL_TIME_PROTECTION, true)) {
             return;
         }
         String packageName = intent.getData().getSchemeSpecificPart();

@@ -4,12 +4,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -101,13 +105,29 @@ public class ServiceManager extends Service {
         }
     }
 
-    /** With the smart charger on: the charging screen on plug-in, the full notice at 100 %. */
+    /**
+     * With the smart charger on: on plug-in Wi-Fi, Bluetooth, brightness and sync as their switches
+     * say and the charging screen; the full notice at 100 %.
+     */
     private void onChargerEvent(Intent intent) {
         if (!PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER, false)) {
             return;
         }
         if (Intent.ACTION_POWER_CONNECTED.equals(intent.getAction())) {
             batteryFullShown = false;
+            if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_WIFI, false)) {
+                getSystemService(WifiManager.class).setWifiEnabled(false);
+            }
+            if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_BLUETOOTH, false)) {
+                BluetoothAdapter.getDefaultAdapter().disable();
+            }
+            if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_BRIGHTNESS, false) && Settings.System.canWrite(this)) {
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS,
+                        Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) / 2);
+            }
+            if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_SYNC, false)) {
+                ContentResolver.setMasterSyncAutomatically(false);
+            }
             startActivity(new Intent(this, SmartChargerBoostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }

@@ -2,6 +2,7 @@ package com.jallavan.storagecleaner.cachecleaner.screen.antivirus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
+import com.jallavan.storagecleaner.cachecleaner.utils.PreferenceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,9 +115,13 @@ public class AntivirusActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** No scan with real-time protection off; with it on, the installed app is scanned. */
     @Test
     public void scansAnAppWhenItIsInstalled() throws Exception {
         install("com.test.virus", "assets/sample.com", EICAR);
+        PreferenceUtils.putBoolean(PreferenceUtils.REAL_TIME_PROTECTION, false);
+        assertNull(broadcast(Intent.ACTION_PACKAGE_ADDED, "com.test.virus"));
+        PreferenceUtils.putBoolean(PreferenceUtils.REAL_TIME_PROTECTION, true);
         Intent scan = broadcast(Intent.ACTION_PACKAGE_ADDED, "com.test.virus");
         ScanAppInstallActivity activity = Robolectric.buildActivity(ScanAppInstallActivity.class, scan).setup().get();
         TextView content = activity.findViewById(R.id.tv_content);

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -75,13 +79,29 @@ public class SmartChargerActivityTest {
         assertTrue(!((SwitchCompat) again.findViewById(R.id.sw_charging_finish)).isChecked());
     }
 
-    /** With the feature on, plugging in opens the charging screen and a full battery is notified. */
+    /** Plugging in: nothing with the feature off; with it on the switched-on cuts, the charging screen, the full notice. */
     @Test
     public void chargingShowsChargingScreenAndFullNotice() {
-        openFromMain().get().findViewById(R.id.tv_turn_on).performClick();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        bluetooth.enable();
+        ContentResolver.setMasterSyncAutomatically(true);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
+        SmartChargerActivity activity = openFromMain().get();
+        activity.findViewById(R.id.sw_bluetooth).performClick();
+        activity.findViewById(R.id.sw_brightness).performClick();
         Robolectric.buildService(ServiceManager.class).create();
-        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (boolean on : new boolean[] {false, true}) {
+            if (on) {
+                activity.findViewById(R.id.tv_turn_on).performClick();
+            }
+            app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(wifi.isWifiEnabled());
+            assertTrue(ContentResolver.getMasterSyncAutomatically());
+            assertEquals(!on, bluetooth.isEnabled());
+            assertEquals(on ? 100 : 200, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        }
         Intent charging = shadowOf(app).getNextStartedActivity();
         assertEquals(SmartChargerBoostActivity.class.getName(), charging.getComponent().getClassName());
 
