@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -488,6 +489,7 @@ public class FullImageActivity extends AppCompatActivity implements ZoomableImag
         builder.setView(dialogView);
         builder.setTitle("Advanced Image Editing");
         builder.setPositiveButton("Apply", (dialog, which) -> {
+            currentBitmap = ((BitmapDrawable) fullImageView.getDrawable()).getBitmap();
             Toast.makeText(this, "Edits applied", Toast.LENGTH_SHORT).show();
         });
         builder.setNegativeButton("Reset", (dialog, which) -> {
@@ -502,7 +504,7 @@ public class FullImageActivity extends AppCompatActivity implements ZoomableImag
     /**
      * Applies brightness, then contrast, then saturation, skipping each one at its neutral value.
      * Starting from originalBitmap keeps adjustments from compounding across slider moves. The
-     * result is only displayed and currentBitmap is left as it was.
+     * result is displayed; the edit dialog's Apply keeps it as currentBitmap.
      */
     private void applyImageAdjustments() {
         if (originalBitmap == null) return;

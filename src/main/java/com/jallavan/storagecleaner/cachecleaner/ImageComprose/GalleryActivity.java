@@ -334,16 +334,11 @@ public class GalleryActivity extends AppCompatActivity {
                 File convertedImagesDir = new File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         "Converted Images");
-                // If the folder does not exist, no filter is set and the query returns every
-                // image, as in show-all mode.
-                if (convertedImagesDir.exists()) {
-                    selection = MediaStore.Images.Media.DATA + " LIKE ?";
-                    // The trailing "/%" matches any path under the folder, including subfolders.
-                    // For example, /storage/emulated/0/Pictures/Converted Images/%.
-                    selectionArgs = new String[]{convertedImagesDir.getAbsolutePath() + "/%"};
-                } else {
-                    convertedImagesDir.getAbsolutePath();
-                }
+                // If the folder does not exist, the filter matches no image.
+                selection = MediaStore.Images.Media.DATA + " LIKE ?";
+                // The trailing "/%" matches any path under the folder, including subfolders.
+                // For example, /storage/emulated/0/Pictures/Converted Images/%.
+                selectionArgs = new String[]{convertedImagesDir.getAbsolutePath() + "/%"};
             }
 
             cursor = getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);

@@ -90,14 +90,17 @@ public class ImageMetadataActivity extends AppCompatActivity {
         }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        // The bitmap is decoded at half size in each dimension. The dimensions shown come from
-        // that bitmap, so a 4000 × 3000 file shows about 2000 × 1500.
+        // The preview is decoded at half size in each dimension. The dimensions shown are the
+        // file's own, read by a bounds decode.
         options.inSampleSize = 2;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
         if (bitmap != null) {
             imagePreview.setImageBitmap(bitmap);
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imagePath, bounds);
+            int width = bounds.outWidth;
+            int height = bounds.outHeight;
             dimensions.setText(width + " \u00d7 " + height + " pixels");
         }
 

@@ -535,18 +535,18 @@ public class MainImageActivity extends AppCompatActivity {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(1.2f);
 
-        // Contrast matrix; replaces the saturation values set above
+        // Contrast matrix, applied after the saturation set above
         float contrast = 1.1f;
         // Scales each channel around mid-gray. With contrast 1.1 the offset is (-0.55 + 0.5) * 255
         // = -12.75, so a channel value v becomes 1.1v - 12.75 and 127.5 stays 127.5. Alpha is left
         // as it is.
         float translate = (-.5f * contrast + .5f) * 255.f;
-        colorMatrix.set(new float[] {
+        colorMatrix.postConcat(new ColorMatrix(new float[] {
                 contrast, 0, 0, 0, translate,
                 0, contrast, 0, 0, translate,
                 0, 0, contrast, 0, translate,
                 0, 0, 0, 1, 0
-        });
+        }));
 
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         // Draws the unfiltered source through the filter onto its copy. The source bitmap itself
@@ -839,9 +839,9 @@ public class MainImageActivity extends AppCompatActivity {
             Toast.makeText(this, "Unable to retrieve original image name", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Keeps only the part of the name before the first dot. For example, "photo.final.png"
-        // saved as JPEG becomes "photo.jpg". A name with no dot is kept whole.
-        String fileName = originalImageName.split("\\.")[0] + "." + extension;
+        // Drops only the last extension. For example, "photo.final.png" saved as JPEG becomes
+        // "photo.final.jpg". A name with no dot is kept whole.
+        String fileName = originalImageName.replaceFirst("\\.[^.]*$", "") + "." + extension;
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);

@@ -260,11 +260,11 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        long timeSinceChange = SystemClock.elapsedRealtime() - lastBatteryChangeTime;
-        if (timeSinceChange > 0 && batteryChangeCount > 0) {
-            // Average time per change multiplied by the current level: 120,000 ms since the last
-            // change, 2 changes and 50% give 3,000,000 ms, shown as "50m remaining".
-            long totalEstimatedTime = (timeSinceChange / batteryChangeCount) * previousBatteryLevel;
+        long monitoredTime = SystemClock.elapsedRealtime() - appStartTime;
+        if (monitoredTime > 0 && batteryChangeCount > 0) {
+            // Average time per change multiplied by the current level: 120,000 ms since the
+            // start, 2 changes and 50% give 3,000,000 ms, shown as "50m remaining".
+            long totalEstimatedTime = (monitoredTime / batteryChangeCount) * previousBatteryLevel;
             String formattedTime = formatTime(totalEstimatedTime);
             binding.tvEstimatedTime.setText(formattedTime + " remaining");
         } else {

@@ -92,6 +92,9 @@ public class FullImageActivityTest {
         assertEquals("50", ((TextView) dialog().findViewById(R.id.brightnessValue)).getText().toString());
         assertEquals(200, Color.red(shown().getPixel(5, 5)), 2);
         assertEquals(110, Color.green(shown().getPixel(5, 5)), 2);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(R.id.buttonRotate);
+        assertEquals(200, Color.red(shown().getPixel(5, 5)), 2);
     }
 
     @Test

@@ -100,6 +100,11 @@ public class GalleryActivityTest {
     public void showsConvertedImagesOrAllImages() throws Exception {
         showAll();
         assertTrue(names().containsAll(List.of("photo.png", "old.jpg")));
+        // without the Converted Images folder the default view lists none
+        assertTrue(converted.delete() && converted.getParentFile().delete());
+        ((CheckBox) activity.findViewById(R.id.showAllImagesCheckBox)).setChecked(false);
+        waitFor(() -> List.of().equals(names()));
+        assertEquals("No images found in Converted Images folder.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

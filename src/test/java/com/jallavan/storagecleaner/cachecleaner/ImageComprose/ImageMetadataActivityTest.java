@@ -51,7 +51,7 @@ public class ImageMetadataActivityTest {
         ImageMetadataActivity activity = open(photo);
         assertEquals("shot.jpg", text(activity, R.id.fileName));
         assertEquals("JPG", text(activity, R.id.format));
-        assertEquals("32 × 24 pixels", text(activity, R.id.dimensions));
+        assertEquals("64 × 48 pixels", text(activity, R.id.dimensions));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.exifCard).getVisibility());
         assertEquals("Canon EOS 5D", text(activity, R.id.cameraModel));
         assertEquals("f/4.0", text(activity, R.id.aperture));

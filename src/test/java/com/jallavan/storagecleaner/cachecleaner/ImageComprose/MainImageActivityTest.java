@@ -61,7 +61,7 @@ public class MainImageActivityTest {
             sunsetPixels.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         sunset = store.add(sunsetFile);
-        forest = store.add(ImageTestSupport.writeImage(new File(pictures("Camera"), "forest.jpg"), 20, 10,
+        forest = store.add(ImageTestSupport.writeImage(new File(pictures("Camera"), "forest.v2.jpg"), 20, 10,
                 Color.rgb(150, 60, 60), Bitmap.CompressFormat.JPEG));
         activity = Robolectric.buildActivity(MainImageActivity.class).setup().get();
     }
@@ -161,9 +161,10 @@ public class MainImageActivityTest {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap webp = BitmapFactory.decodeFile(converted("sunset.webp").getPath(), options);
         assertEquals("image/webp", options.outMimeType);
-        int source = sunsetPixels.getPixel(10, 10);
-        // contrast 1.1 around mid-grey
-        assertEquals(1.1 * Color.red(source) - 12.75, Color.red(webp.getPixel(10, 10)), 12);
+        int source = sunsetPixels.getPixel(3, 10);
+        // saturation 1.2, then contrast 1.1 around mid-grey
+        double grey = 0.213 * Color.red(source) + 0.715 * Color.green(source) + 0.072 * Color.blue(source);
+        assertEquals(1.1 * (1.2 * Color.red(source) - 0.2 * grey) - 12.75, Color.red(webp.getPixel(3, 10)), 12);
     }
 
     @Test
@@ -206,7 +207,7 @@ public class MainImageActivityTest {
         dialog().findViewById(R.id.btnStartConversion).performClick();
         waitFor(() -> "Batch conversion completed!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(40, BitmapFactory.decodeFile(converted("sunset.png").getPath()).getWidth());
-        assertEquals(20, BitmapFactory.decodeFile(converted("forest.png").getPath()).getWidth());
+        assertEquals(20, BitmapFactory.decodeFile(converted("forest.v2.png").getPath()).getWidth());
         assertEquals(0, grid().getChildCount());
     }
 

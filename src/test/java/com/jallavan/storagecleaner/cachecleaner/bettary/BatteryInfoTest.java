@@ -37,14 +37,15 @@ public class BatteryInfoTest {
         assertEquals("Good", text(activity, R.id.tvBatteryHealth));
         assertEquals("31°C", text(activity, R.id.tvTemperatureValue));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         activity.sendBroadcast(battery(80, BatteryManager.BATTERY_HEALTH_OVERHEAT, 452));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("80%", text(activity, R.id.tvBatteryLevel));
         assertEquals("Overheating", text(activity, R.id.tvBatteryHealth));
         assertEquals("45°C", text(activity, R.id.tvTemperatureValue));
-        // the 30-second refresh (due 30 s after the start) estimates from the one change seen
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("39m remaining", text(activity, R.id.tvEstimatedTime));
+        // the 30-second refresh (due 30 s after the start) averages the one change over those 30 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("40m remaining", text(activity, R.id.tvEstimatedTime));
     }
 
     private static Intent battery(int level, int health, int temperature) {
