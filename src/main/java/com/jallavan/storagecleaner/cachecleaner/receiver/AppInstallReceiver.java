@@ -15,7 +15,8 @@ import unnamed.AppLockUtils;
 
 /**
  * Scans each app installed, and offers to delete what each app uninstalled left behind, as the
- * real-time protection and the install and uninstall scan settings allow. CleanMasterApp registers it for the app's lifetime.
+ * real-time protection and the install and uninstall scan settings allow. CleanMasterApp registers
+ * it for the app's lifetime.
  */
 public class AppInstallReceiver extends BroadcastReceiver {
 
