@@ -13,7 +13,7 @@ public class GroupItemAppManager {
     public static final int TYPE_SYSTEM_APPS = 1;
     public static final int TYPE_USER_APPS = 0;
     /**
-     * Starts empty rather than null. total is set on its own and is not kept in step with
+     * Starts empty rather than null. total is set on its own; the screens keep it equal to
      * items.size().
      */
     private List<ApplicationInfo> items = new ArrayList<>();

@@ -291,9 +291,8 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         ((FragmentPinCodeBinding) this.binding).tvForgotPassword.setVisibility(0);
         if (AppLockUtils.prefs.getBoolean("intruder selfie ", false)) {
             int i = AppLockUtils.prefs.getInt("intruder selfie entries", 3);
-            // Each wrong entry adds 2. With the default threshold of 3, the first miss gives 2,
-            // and the second gives 4, which starts the capture.
-            this.wrongAttempts += 2;
+            // Each wrong entry adds 1, as on the pattern screen and the overlay.
+            this.wrongAttempts++;
             if (this.wrongAttempts >= i) {
                 // The capture runs on its own thread and is passed the entered text.
                 new Thread(new DispatchRunnable(20, this, str)).start();

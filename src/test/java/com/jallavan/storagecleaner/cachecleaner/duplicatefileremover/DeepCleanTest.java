@@ -19,7 +19,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.BaseColumns;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,12 +31,15 @@ import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.DataModel;
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.Duplicate;
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.utilts.DuplicateFileRepository;
+import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.utilts.FileDeletionManager;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -41,7 +47,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +101,18 @@ public class DeepCleanTest {
     @Test
     public void mediaFileGoesThroughTheDeleteRequestAndTheOthersInTheSameBatch() throws Exception {
         write(new File(Environment.getExternalStorageDirectory(), "Movies/d.jpg"), "same picture");
+        // one more copy on an SD card whose tree the user gave the app
+        MediaStandIn.sdCard = RuntimeEnvironment.getTempDirectory().create("sdcard").toFile();
+        ShadowEnvironment.setExternalStoragePublicDirectory(MediaStandIn.sdCard.toPath());
+        ShadowEnvironment.setExternalStorageRemovable(RuntimeEnvironment.getApplication().getExternalFilesDir(null), true);
+        File sdCopy = write(new File(MediaStandIn.sdCard, "DCIM/e.jpg"), "same picture");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(
+                FileDeletionManager.SD_CARD_URI_KEY, DocumentsContract.buildTreeDocumentUri(SD_DOCUMENTS, "sd:").toString()).apply();
+        Robolectric.setupContentProvider(MediaStandIn.class, SD_DOCUMENTS);
         MainActivity scanner = openDeepClean();
         scan(scanner, R.id.cvImage);
         ArrayList<Duplicate> copies = DuplicateFileRepository.getInstance().getDuplicateGroups().get(0).getListDuplicate();
-        assertEquals(3, copies.size());
+        assertEquals(4, copies.size());
         MediaStandIn.indexed = copies.get(1).getFile().getAbsolutePath();
         Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
 
@@ -105,8 +121,10 @@ public class DeepCleanTest {
         activity.findViewById(R.id.fab_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
-        // the file without a MediaStore row is already gone; the user then allows the request
+        // the files without a MediaStore row, on the device and on the SD card, are already gone;
+        // the user then allows the request
         assertFalse(copies.get(2).getFile().exists());
+        assertFalse(sdCopy.exists());
         assertFalse(activity.isFinishing());
         new File(MediaStandIn.indexed).delete();
         shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
@@ -114,12 +132,29 @@ public class DeepCleanTest {
         assertTrue(copies.get(0).getFile().exists());
     }
 
-    /** Stands in for the system's media provider: one indexed file and the delete request. */
+    private static final String SD_DOCUMENTS = "com.android.externalstorage.documents";
+
+    /**
+     * Stands in for the system's media provider (one indexed file and the delete request) and for
+     * the SD card's documents provider (documents "sd:" + the path below the card).
+     */
     public static class MediaStandIn extends ContentProvider {
         static String indexed;
+        static File sdCard;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.getAuthority().equals(SD_DOCUMENTS)) {
+                File file = new File(sdCard, DocumentsContract.getDocumentId(uri).substring(3));
+                MatrixCursor cursor = new MatrixCursor(projection);
+                for (File row : uri.getPathSegments().size() > 4 ? file.listFiles() : file.exists() ? new File[]{file} : new File[0]) {
+                    Map<String, Object> values = Map.of(Document.COLUMN_DOCUMENT_ID, "sd:" + sdCard.toPath().relativize(row.toPath()),
+                            Document.COLUMN_DISPLAY_NAME, row.getName(), Document.COLUMN_MIME_TYPE, "application/octet-stream",
+                            Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_DELETE);
+                    cursor.addRow(Arrays.stream(projection).map(values::get).toArray());
+                }
+                return cursor;
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{BaseColumns._ID});
             if (args != null && args[0].equals(indexed)) {
                 cursor.addRow(new Object[]{7L});
@@ -129,6 +164,10 @@ public class DeepCleanTest {
 
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
+            if (method.equals("android:deleteDocument")) {
+                new File(sdCard, DocumentsContract.getDocumentId(extras.getParcelable("uri", Uri.class)).substring(3)).delete();
+                return null;
+            }
             Bundle result = new Bundle();
             result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
             return result;

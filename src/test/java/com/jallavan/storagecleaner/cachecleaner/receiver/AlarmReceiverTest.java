@@ -99,7 +99,12 @@ public class AlarmReceiverTest {
     public void cpuCoolerRemindsOverFortyDegrees() throws Exception {
         battery(80, 45);
         assertNotNull(fire("alarm cpu cooler"));
-        assertNotNull(notifications.getNotification(10005));
+        Notification notification = notifications.getNotification(10005);
+        // a tap opens CPU_COOLER, takes the reminder down and pushes the alarm 2 hours on
+        long before = System.currentTimeMillis();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        assertNull(notifications.getNotification(10005));
+        assertTrue(next("alarm cpu cooler").triggerAtTime >= before + 7200000L);
 
         battery(80, 35);
         fire("alarm cpu cooler");

@@ -2,6 +2,7 @@ package com.security.applock.ui.password;
 
 import static com.security.applock.AppLockSandbox.draw;
 import static com.security.applock.AppLockSandbox.idle;
+import static com.security.applock.AppLockSandbox.idleUntil;
 import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.nextStarted;
 import static com.security.applock.AppLockSandbox.openAppLock;
@@ -19,14 +20,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.security.applock.AppLockSandbox;
+import com.security.applock.SandboxCamera;
 import com.security.applock.ui.main.MainActivity;
 import com.security.applock.widget.PatternLockView;
+
+import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +54,7 @@ import unnamed.AppSession;
 import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {SandboxCamera.Session.class, SandboxCamera.Reader.class})
 public class PasswordActivityTest {
 
     @Before
@@ -98,7 +108,7 @@ public class PasswordActivityTest {
     }
 
     @Test
-    public void switchingToAPinMakesThePinTheCode() {
+    public void switchingToAPinMakesThePinTheCode() throws InterruptedException {
         lockSetUp("0125");
         AppSession.getInstance().skipLockCheck = true;
         ActivityController<MainActivity> lock = Robolectric.buildActivity(MainActivity.class).setup();
@@ -126,9 +136,23 @@ public class PasswordActivityTest {
 
         // the next time the lock's main screen shows, it asks for the PIN
         lock.pause().resume();
+        AppLockUtils.putBooleanPref("intruder selfie ", true);
+        shadowOf(AppLockSandbox.app().getSystemService(CameraManager.class)).addCamera("1",
+                ShadowCameraCharacteristics.newCameraCharacteristics());
         Activity check = start(nextStarted());
         assertEquals("action check pin code", check.getIntent().getAction());
+        // one count per wrong PIN: the third of the 3 "incorrect password entries" takes the selfie
+        File selfies = new File(AppLockSandbox.app().getFilesDir(), "intruder_selfie");
         typePin(check.getWindow().getDecorView(), "4321");
+        typePin(check.getWindow().getDecorView(), "4321");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertNull(selfies.list());
+        typePin(check.getWindow().getDecorView(), "4321");
+        idleUntil(() -> selfies.list() != null);
+        assertEquals(1, selfies.list().length);
         assertFalse(check.isFinishing());
         typePin(check.getWindow().getDecorView(), "1234");
         assertTrue(check.isFinishing());

@@ -86,6 +86,21 @@ public class FileDeletionManager {
         }
 
         if (!mediaStoreUrisToDelete.isEmpty()) {
+                if (!sdCardFiles.isEmpty()) {
+                    // SD card files go in the same batch too, before the request; only the
+                    // MediaStore result completes it.
+                    deleteFilesFromSdCard(sdCardFiles, new DeletionProgressListener() {
+                        @Override
+                        public void onProgress(int current, int total) {
+                            listener.onProgress(deletedCount + current, files.size());
+                        }
+
+                        @Override
+                        public void onComplete(boolean success, int countfromSdCard) {
+                            deletedCount += countfromSdCard;
+                        }
+                    });
+                }
                 try {
                     listener.onProgress(0, files.size());
                     // One consent request covers every media URI; completion arrives later through

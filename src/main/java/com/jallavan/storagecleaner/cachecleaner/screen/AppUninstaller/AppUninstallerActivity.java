@@ -412,8 +412,10 @@ public class AppUninstallerActivity extends BaseActivity {
             // Single app uninstall
             if (resultCode == RESULT_OK) {
                 ApplicationInfo uninstalledApp = mGroupItems.get(mGroupPosition).getItems().remove(mChildPosition);
+                mGroupItems.get(mGroupPosition).setTotal(mGroupItems.get(mGroupPosition).getItems().size());
                 for (GroupItemAppManager group : mOriginalGroupItems) {
                     group.getItems().remove(uninstalledApp);
+                    group.setTotal(group.getItems().size());
                 }
                 selectedApps.remove(uninstalledApp);
                 updateSelectedCount();
@@ -430,9 +432,11 @@ public class AppUninstallerActivity extends BaseActivity {
                 // Remove from current adapter data
                 for (GroupItemAppManager group : mGroupItems) {
                     group.getItems().remove(uninstalledApp);
+                    group.setTotal(group.getItems().size());
                 }
                 for (GroupItemAppManager group : mOriginalGroupItems) {
                     group.getItems().remove(uninstalledApp);
+                    group.setTotal(group.getItems().size());
                 }
 
                 mAdapter.notifyDataSetChanged();

@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
                 // JUNK_FILES only cancels its notification and schedules nothing.
                 PreferenceUtils.setTimeAlarmPhoneBoost(7200000L); // 2 hours
                 AlarmUtils.setAlarm(this, "alarm App Speed Up", 7200000L);
-            } else if (function == Config.FUNCTION.Image_Tool) {
+            } else if (function == Config.FUNCTION.CPU_COOLER) {
                 NotificationUtil.getInstance().cancelNotificationClean(10005);
                 PreferenceUtils.setTimeAlarmCpuCooler(7200000L); // 2 hours
                 AlarmUtils.setAlarm(this, "alarm cpu cooler", 7200000L);

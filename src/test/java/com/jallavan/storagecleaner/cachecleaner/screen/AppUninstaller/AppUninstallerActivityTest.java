@@ -90,6 +90,11 @@ public class AppUninstallerActivityTest {
         return null;
     }
 
+    /** The count in the "User apps" header. */
+    private String userAppsCount() {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tvHeaderSizeAppManager)).getText().toString();
+    }
+
     private void search(String text) {
         ((EditText) activity.findViewById(R.id.etSearch)).setText(text);
         idle(0);
@@ -131,6 +136,7 @@ public class AppUninstallerActivityTest {
         assertNull(row("Alpha Notes"));
         assertNull(row("Beta Music"));
         assertNotNull(row("Clock"));
+        assertEquals("0", userAppsCount());
         assertEquals(View.GONE, activity.findViewById(R.id.cvUninstallSelected).getVisibility());
     }
 
@@ -140,9 +146,11 @@ public class AppUninstallerActivityTest {
         search("beta");
         row("Beta Music").findViewById(R.id.btnUninstall).performClick();
         uninstalled(shadowOf(activity).getNextStartedActivityForResult(), "com.test.beta");
+        assertEquals("0", userAppsCount());
         search("");
         assertNull(row("Beta Music"));
         assertNotNull(row("Alpha Notes"));
+        assertEquals("1", userAppsCount());
         assertEquals(View.GONE, activity.findViewById(R.id.cvUninstallSelected).getVisibility());
     }
 }
