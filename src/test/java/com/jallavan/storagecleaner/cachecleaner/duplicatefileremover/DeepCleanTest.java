@@ -102,13 +102,7 @@ public class DeepCleanTest {
     public void mediaFileGoesThroughTheDeleteRequestAndTheOthersInTheSameBatch() throws Exception {
         write(new File(Environment.getExternalStorageDirectory(), "Movies/d.jpg"), "same picture");
         // one more copy on an SD card whose tree the user gave the app
-        MediaStandIn.sdCard = RuntimeEnvironment.getTempDirectory().create("sdcard").toFile();
-        ShadowEnvironment.setExternalStoragePublicDirectory(MediaStandIn.sdCard.toPath());
-        ShadowEnvironment.setExternalStorageRemovable(RuntimeEnvironment.getApplication().getExternalFilesDir(null), true);
-        File sdCopy = write(new File(MediaStandIn.sdCard, "DCIM/e.jpg"), "same picture");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(
-                FileDeletionManager.SD_CARD_URI_KEY, DocumentsContract.buildTreeDocumentUri(SD_DOCUMENTS, "sd:").toString()).apply();
-        Robolectric.setupContentProvider(MediaStandIn.class, SD_DOCUMENTS);
+        File sdCopy = write(new File(grantSdCard(), "DCIM/e.jpg"), "same picture");
         MainActivity scanner = openDeepClean();
         scan(scanner, R.id.cvImage);
         ArrayList<Duplicate> copies = DuplicateFileRepository.getInstance().getDuplicateGroups().get(0).getListDuplicate();
@@ -132,6 +126,39 @@ public class DeepCleanTest {
         assertTrue(copies.get(0).getFile().exists());
     }
 
+    @Test
+    public void sdCardBatchIsDeletedThroughTheGrantedTree() throws Exception {
+        photo2.delete();
+        File sdCard = grantSdCard();
+        write(new File(sdCard, "DCIM/e.jpg"), "sd picture");
+        write(new File(sdCard, "Pictures/f.jpg"), "sd picture");
+        MainActivity scanner = openDeepClean();
+        scan(scanner, R.id.cvImage);
+        ArrayList<Duplicate> copies = DuplicateFileRepository.getInstance().getDuplicateGroups().get(0).getListDuplicate();
+        assertEquals(2, copies.size());
+        File kept = copies.get(0).getFile();
+        File removed = copies.get(1).getFile();
+
+        DuplicateActivity activity = Robolectric.buildActivity(DuplicateActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.fab_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(kept.exists());
+        assertFalse(removed.exists());
+    }
+
+    /** An SD card whose root document tree the user granted; returns its folder. */
+    private static File grantSdCard() {
+        MediaStandIn.sdCard = RuntimeEnvironment.getTempDirectory().create("sdcard").toFile();
+        ShadowEnvironment.setExternalStoragePublicDirectory(MediaStandIn.sdCard.toPath());
+        ShadowEnvironment.setExternalStorageRemovable(RuntimeEnvironment.getApplication().getExternalFilesDir(null), true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(
+                FileDeletionManager.SD_CARD_URI_KEY, DocumentsContract.buildTreeDocumentUri(SD_DOCUMENTS, "sd:").toString()).apply();
+        Robolectric.setupContentProvider(MediaStandIn.class, SD_DOCUMENTS);
+        return MediaStandIn.sdCard;
+    }
+
     private static final String SD_DOCUMENTS = "com.android.externalstorage.documents";
 
     /**
@@ -149,7 +176,7 @@ public class DeepCleanTest {
                 MatrixCursor cursor = new MatrixCursor(projection);
                 for (File row : uri.getPathSegments().size() > 4 ? file.listFiles() : file.exists() ? new File[]{file} : new File[0]) {
                     Map<String, Object> values = Map.of(Document.COLUMN_DOCUMENT_ID, "sd:" + sdCard.toPath().relativize(row.toPath()),
-                            Document.COLUMN_DISPLAY_NAME, row.getName(), Document.COLUMN_MIME_TYPE, "application/octet-stream",
+                            Document.COLUMN_DISPLAY_NAME, row.getName(), Document.COLUMN_MIME_TYPE, row.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream",
                             Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_DELETE);
                     cursor.addRow(Arrays.stream(projection).map(values::get).toArray());
                 }

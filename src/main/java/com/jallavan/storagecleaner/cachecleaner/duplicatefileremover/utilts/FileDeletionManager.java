@@ -244,7 +244,7 @@ public class FileDeletionManager {
             throw new SdCardPermissionException("No write access to SD Card URI.");
         }
 
-        String mimeType = root.getType();
+        String mimeType = root.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : root.getType();
         // Stays 0 if the query fails or the column is null, which makes the check below fail.
         int flags = 0;
         ContentResolver contentResolver = context.getContentResolver();
