@@ -12,15 +12,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 import com.jallavan.storagecleaner.cachecleaner.service.ServiceManager;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
-
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -43,20 +41,15 @@ public class AlarmReceiverTest {
         alarms = shadowOf(app.getSystemService(AlarmManager.class));
         notifications = shadowOf(app.getSystemService(NotificationManager.class));
         Robolectric.buildService(ServiceManager.class).create();
+        // Each reminder's task runs as it starts, so all are over when the main looper is idle
+        // (the sandbox hands an alarm to both the manifest's and the service's receiver).
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** Fires the pending alarm with this flag, waits for its task and gives the re-armed alarm. */
-    private ShadowAlarmManager.ScheduledAlarm fire(String flag) throws InterruptedException {
+    /** Fires the pending alarm with this flag, runs its task and gives the re-armed alarm. */
+    private ShadowAlarmManager.ScheduledAlarm fire(String flag) {
         app.getSystemService(NotificationManager.class).cancelAll();
         alarms.fireAlarm(next(flag));
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (executor.getActiveCount() == 0 && executor.getQueue().isEmpty()) {
-                break;
-            }
-            Thread.sleep(50);
-        }
         shadowOf(Looper.getMainLooper()).idle();
         return next(flag);
     }
