@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.xapk.InstallerUtils;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.ActivitiAppUninstallBinding;
 import com.jallavan.storagecleaner.cachecleaner.screen.BaseActivity;
@@ -69,20 +70,10 @@ public class ScanAppUninstallActivity extends BaseActivity {
         binding.icFan.startAnimation(rotate);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             for (File file : residualFiles) {
-                delete(file);
+                InstallerUtils.deleteTempDirectoryDelayed(file);
             }
             binding.icFan.postDelayed(new TaggedRunnable(this, 4), 1500);
         });
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** The deleting animation has run: tells the files are removed and closes. */

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.jallavan.storagecleaner.cachecleaner.Ads.AdsUnits;
+import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.xapk.InstallerUtils;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.databinding.ActivityJunkfileBinding;
 import com.jallavan.storagecleaner.cachecleaner.databinding.ItemJunkBinding;
@@ -163,23 +164,13 @@ public class JunkFileActivity extends BaseActivity {
         }
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             for (ChildItem item : checked) {
-                delete(new File(item.getPath()));
+                InstallerUtils.deleteTempDirectoryDelayed(new File(item.getPath()));
             }
             runOnUiThread(() -> binding.cleanJunkFileView.startAnimationClean(cleanedIcons, () -> {
                 openScreenResult(Config.FUNCTION.JUNK_FILES);
                 finish();
             }));
         });
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** The icon of an item: its app's for a cache, the package's for an APK, a file icon else. */
