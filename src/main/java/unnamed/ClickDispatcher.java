@@ -46,7 +46,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Any kind of 29 or higher falls to the default branch and needs a SettingActivity target.
+		// Any kind not listed below (29 or higher, and the dropped cases) falls to the default branch
+		// and needs a SettingActivity target.
 		switch (kind) {
             case 0:
                 ((AboutDeviceFragment)this.target).navigateBack(view);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
-
 import com.jallavan.storagecleaner.cachecleaner.ImageComprose.GalleryActivity;
 import com.jallavan.storagecleaner.cachecleaner.ImageComprose.MainImageActivity;
 import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.AppManeger.BaseAppsFragment;
@@ -109,5 +108,4 @@ public final class DispatchRunnable
             }
         }
     }
-
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 
-
 import com.jallavan.storagecleaner.cachecleaner.Ads.OpenAds;
 import com.jallavan.storagecleaner.cachecleaner.ImageComprose.adapters.GalleryAdapter;
 import com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager.BaseAppsFragment;
@@ -102,8 +101,8 @@ public final class DispatchRunnable2 implements Runnable {
             case 27:
                 ((NotificationCleanActivity) this.target).clearNotifications();
                 return;
-            // Every unlisted opCode, including 29, larger values and negatives, lands here and
-            // needs an Application target.
+            // Every unlisted opCode, including 29, larger values, negatives and the dropped cases,
+            // lands here and needs an Application target.
             default:
                 OpenAds.initialize((Application)this.target);
         }

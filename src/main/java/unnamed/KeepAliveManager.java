@@ -58,7 +58,7 @@ public final class KeepAliveManager {
     }
 
     /** Arms the alarm of RestarterBroadcastReceiver (the one it re-arms on each delivery). */
-    public void scheduleRestarter() {
+    private void scheduleRestarter() {
         Intent restart = new Intent(context, RestarterBroadcastReceiver.class)
                 .putExtra("type alarm manager", "start service FromAM");
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 95374, restart, PendingIntent.FLAG_IMMUTABLE);

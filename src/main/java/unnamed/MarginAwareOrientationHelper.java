@@ -20,7 +20,7 @@ public final class MarginAwareOrientationHelper {
 	public final int getEndWithMargin(View view) {
 		switch (mode) {
 			case 0: {
-                // Layout params must be ItemLayoutParams, or the cast throws ClassCastException.
+                // Layout params must be RecyclerView.LayoutParams, or the cast throws ClassCastException.
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // getClass throws NullPointerException here if no helper was given.
                 helper.getClass();

@@ -12,13 +12,11 @@ public final class RemoveImageClickListener implements View.OnClickListener {
     public final MainImageActivity activity;
     public final View itemView;
     public final Uri imageUri;
-    public final int kind;
 
     public RemoveImageClickListener(MainImageActivity activity, View itemView, Uri imageUri, int kind) {
         this.activity = activity;
         this.itemView = itemView;
         this.imageUri = imageUri;
-        this.kind = kind;
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.security.applock.ui.kidZone.KidZoneFragment;
 import com.security.applock.ui.main.MainActivity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppUninstallActivity;
 import com.jallavan.storagecleaner.cachecleaner.widget.PowerScanView;
 import com.jallavan.storagecleaner.cachecleaner.widget.RocketScanView;

@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import unnamed.AdActionRunnable;
 import unnamed.AdRequestFactory;
 import unnamed.BatchProgressRunnable;
-import unnamed.DialogButtonListener;
+import unnamed.DialogActionListener;
 import unnamed.DialogConfirmListener;
 import unnamed.DispatchRunnable;
 import unnamed.MainImageClickListener;
@@ -611,7 +611,7 @@ public class MainImageActivity extends AppCompatActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
 
-        selectImagesButton.setOnClickListener(new DialogButtonListener(this, dialog, 0));
+        selectImagesButton.setOnClickListener(new DialogActionListener(this, dialog, 0));
         startConversionButton.setOnClickListener(new DialogConfirmListener(this, formatSpinner, qualitySeekBar, dialog, 1));
     }
 
@@ -734,7 +734,7 @@ public class MainImageActivity extends AppCompatActivity {
 
         rotateButton.setOnClickListener(new MainImageClickListener(this, 2));
         flipButton.setOnClickListener(new MainImageClickListener(this, 3));
-        applyChangesButton.setOnClickListener(new DialogButtonListener(this, dialog, 1));
+        applyChangesButton.setOnClickListener(new DialogActionListener(this, dialog, 1));
     }
 
     public void rotateAllImages(View view) {

@@ -28,10 +28,6 @@ public class ZoomableImageView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
 
-    public ZoomableImageView(Context context) {
-        this(context, null);
-    }
-
     public ZoomableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

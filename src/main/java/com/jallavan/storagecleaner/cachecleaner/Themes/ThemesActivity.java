@@ -13,11 +13,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 public class ThemesActivity extends AppCompatActivity {
 

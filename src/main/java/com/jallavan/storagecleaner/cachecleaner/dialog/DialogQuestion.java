@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.CallBackListener;
-
-import androidx.appcompat.app.AlertDialog;
 
 public class DialogQuestion extends DialogFragment {
 

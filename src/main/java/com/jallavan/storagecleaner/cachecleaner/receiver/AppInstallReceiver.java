@@ -11,8 +11,6 @@ import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppInstallA
 import com.jallavan.storagecleaner.cachecleaner.screen.antivirus.ScanAppUninstallActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.PreferenceUtils;
 
-import unnamed.AppLockUtils;
-
 /**
  * Scans each app installed, and offers to delete what each app uninstalled left behind, as the
  * real-time protection and the install and uninstall scan settings allow. CleanMasterApp registers
@@ -36,9 +34,10 @@ public class AppInstallReceiver extends BroadcastReceiver {
         String packageName = intent.getData().getSchemeSpecificPart();
         Class<?> screen = null;
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
-            screen = AppLockUtils.prefs.getBoolean("install scan", true) ? ScanAppInstallActivity.class : null;
-        } else if (!ScanAppUninstallActivity.getResidualFiles(packageName).isEmpty()) {
-            screen = AppLockUtils.prefs.getBoolean("uninstall scan", true) ? ScanAppUninstallActivity.class : null;
+            screen = PreferenceUtils.getBoolean(PreferenceUtils.INSTALL_SCAN, true) ? ScanAppInstallActivity.class : null;
+        } else if (PreferenceUtils.getBoolean(PreferenceUtils.UNINSTALL_SCAN, true)
+                && !ScanAppUninstallActivity.getResidualFiles(packageName).isEmpty()) {
+            screen = ScanAppUninstallActivity.class;
         }
         if (screen != null) {
             context.startActivity(new Intent(context, screen).putExtra(ScanAppInstallActivity.EXTRA_PACKAGE, packageName)

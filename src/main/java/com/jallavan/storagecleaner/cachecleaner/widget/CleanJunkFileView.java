@@ -11,18 +11,14 @@ import com.jallavan.storagecleaner.cachecleaner.databinding.LayoutAnimationJunkC
 import java.util.List;
 
 /**
- * The clean animation: the icons of the cleaned items (the first eight) in turn spins and shrinks away in the middle
- * of the screen, then the finish callback runs.
+ * The clean animation: the icons of the first eight cleaned items each spin and shrink away in
+ * turn in the middle of the screen, then the finish callback runs.
  */
 public class CleanJunkFileView extends RelativeLayout {
     private static final int STEP_DURATION = 300;
     private static final int MAX_ICONS = 8;
 
     private final LayoutAnimationJunkCleanBinding binding;
-
-    public CleanJunkFileView(Context context) {
-        this(context, null);
-    }
 
     public CleanJunkFileView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -32,16 +32,8 @@ public class RotateLoading extends View {
     private float arc = MIN_ARC;
     private boolean growing = true;
 
-    public RotateLoading(Context context) {
-        this(context, null);
-    }
-
     public RotateLoading(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RotateLoading(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateLoading);
         color = a.getColor(R.styleable.RotateLoading_loading_color, Color.WHITE);
@@ -91,9 +83,5 @@ public class RotateLoading extends View {
     public void stop() {
         started = false;
         invalidate();
-    }
-
-    public boolean isStart() {
-        return started;
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.Model.Duplicate;
-import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.device.Methods;
+import com.jallavan.storagecleaner.cachecleaner.duplicatefileremover.utilts.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
         holder.itemLabel.setText(file.getName());
         // File.length() returns 0 for a file that no longer exists, so a deleted entry shows a
         // zero size.
-        holder.tvSize.setText(Methods.formatFileSize(file.length()));
+        holder.tvSize.setText(Utils.formatSize(file.length()));
         holder.tvPath.setText(file.getParent());
         // Holders are recycled across positions, so the checkbox is set from the model on every
         // bind.

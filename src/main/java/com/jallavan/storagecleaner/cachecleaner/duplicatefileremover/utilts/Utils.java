@@ -16,4 +16,8 @@ public class Utils {
     public static void setLocale(Context context) {
         Toolbox.setLocale(context, AppLockUtils.prefs.getString("language", Config.itemsLanguage[0].getValue()));
     }
+
+    public static String formatSize(long size) {
+        return Toolbox.formatSize(size);
+    }
 }

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jallavan.storagecleaner.cachecleaner.R;
-import com.jallavan.storagecleaner.cachecleaner.deviceinfo.fragments.device.Methods;
 import com.jallavan.storagecleaner.cachecleaner.model.GroupItemAppManager;
+import com.jallavan.storagecleaner.cachecleaner.utils.Toolbox;
 import com.jallavan.storagecleaner.cachecleaner.widget.AnimatedExpandableListView;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public class AppUninstallerAdapter extends AnimatedExpandableListView.AnimatedEx
         // The size is the length of the file at publicSourceDir only. File.length() gives 0 when
         // that file is missing or unreadable.
         File file = new File(c.publicSourceDir);
-        holder.getTvSize().setText(Methods.formatFileSize(file.length()));
+        holder.getTvSize().setText(Toolbox.formatSize(file.length()));
         holder.getImgIconApp().setImageDrawable(c.loadIcon(mPackageManager));
         Boolean isSelected = selectedAppsMap.get(c.packageName);
         if (isSelected == null) {

@@ -1,6 +1,6 @@
 package com.jallavan.storagecleaner.cachecleaner.screen.cleanNotification;
 
-// Dispatches to one of the guide animation callbacks of the activity, selected by action index.
+// Dispatches to one of the activity's callbacks, selected by action index.
 public final class CleanActionRunnable implements Runnable {
     public final int action;
     public final Object target;

@@ -31,6 +31,7 @@ import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
 import unnamed.DispatchRunnable2;
 
 /**
@@ -53,7 +54,7 @@ public class NotificationCleanActivity extends BaseActivity {
         binding = ActivityCleanNotificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.notification_manager);
-        findViewById(R.id.im_back_toolbar).setOnClickListener(v -> finish());
+        findViewById(R.id.im_back_toolbar).setOnClickListener(new ClickDispatcher(this, 4));
         View settings = findViewById(R.id.id_menu_toolbar);
         settings.setVisibility(View.VISIBLE);
         settings.setOnClickListener(v -> startActivity(new Intent(this, NotificationCleanSettingActivity.class)));

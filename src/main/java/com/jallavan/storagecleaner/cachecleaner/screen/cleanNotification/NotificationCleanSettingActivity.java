@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.ClickDispatcher;
 import unnamed.NotificationSettingsCallback;
 
 /**
@@ -36,7 +37,7 @@ public class NotificationCleanSettingActivity extends BaseActivity {
         binding = ActivityCleanNotificationSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.layoutPadding.tvToolbar.setText(R.string.settings);
-        binding.layoutPadding.imBackToolbar.setOnClickListener(v -> finish());
+        binding.layoutPadding.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 4));
         binding.swCleanNotification.setChecked(NotificationCleanService.isCleanOn());
         binding.llListApp.setVisibility(NotificationCleanService.isCleanOn() ? View.VISIBLE : View.GONE);
         binding.swCleanNotification.setOnClickListener(v -> {

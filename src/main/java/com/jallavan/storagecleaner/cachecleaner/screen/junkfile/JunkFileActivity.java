@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AdRequestFactory;
+import unnamed.ClickDispatcher;
 
 /**
  * Junk files cleaner: scans app caches, obsolete APKs, downloaded files and large files into
@@ -65,7 +66,7 @@ public class JunkFileActivity extends BaseActivity {
         binding = ActivityJunkfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.layoutPadding.tvToolbar.setText(R.string.junk_files);
-        binding.layoutPadding.imBackToolbar.setOnClickListener(v -> finish());
+        binding.layoutPadding.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 4));
         adapter = new JunkAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnGroupClickListener((parent, v, groupPosition, id) -> {

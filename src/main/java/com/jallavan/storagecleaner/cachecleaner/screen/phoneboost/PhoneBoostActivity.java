@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdRequestFactory;
+import unnamed.ClickDispatcher;
 
 /**
  * One screen for phone boost, CPU cooler and power saving: the running apps with check boxes;
@@ -50,7 +51,7 @@ public class PhoneBoostActivity extends BaseActivity implements TaskGetListApp.O
         setContentView(binding.getRoot());
         function = Config.getFunctionById(getIntent().getIntExtra(EXTRA_FUNCTION, Config.FUNCTION.APPS_BOOST.id));
         binding.layoutPadding.tvToolbar.setText(function.title);
-        binding.layoutPadding.imBackToolbar.setOnClickListener(v -> finish());
+        binding.layoutPadding.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 4));
         if (function == Config.FUNCTION.CPU_COOLER) {
             binding.tvContentHeader.setText(R.string.cpu_heating_app);
             binding.tvBoost.setText(R.string.cool_down);

@@ -13,6 +13,8 @@ import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
+
 /**
  * Shown after a function has done its work: the done message of that function and the other
  * functions to try next.
@@ -27,7 +29,7 @@ public class ResultActivity extends BaseActivity {
         setContentView(binding.getRoot());
         Config.FUNCTION function = Config.getFunctionById(getIntent().getIntExtra(EXTRA_FUNCTION, 0));
         binding.layoutPadding.tvToolbar.setText(function != null ? function.title : R.string.app_name);
-        binding.layoutPadding.imBackToolbar.setOnClickListener(v -> finish());
+        binding.layoutPadding.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 4));
         binding.tvTitle.setText(doneMessage(function));
 
         List<Config.FUNCTION> suggestions = new ArrayList<>(Config.LST_TOOL_CLEAN_BOOST);

@@ -22,6 +22,7 @@ import com.jallavan.storagecleaner.cachecleaner.utils.PreferenceUtils;
 import com.jallavan.storagecleaner.cachecleaner.widget.PinChargerView;
 
 import unnamed.SmartChargerSwitchListener;
+import unnamed.ClickDispatcher;
 import unnamed.SmartChargerSwitchListener2;
 import unnamed.SmartChargerTask;
 
@@ -58,7 +59,7 @@ public class SmartChargerActivity extends BaseActivity {
         setContentView(binding.getRoot());
         LayoutToolbarChargeBinding toolbar = LayoutToolbarChargeBinding.bind(findViewById(R.id.ll_toolbar));
         toolbar.tvToolbar.setText(R.string.smart_charge);
-        toolbar.imBackToolbar.setOnClickListener(v -> finish());
+        toolbar.imBackToolbar.setOnClickListener(new ClickDispatcher(this, 4));
         content = LayoutContentSmartChargerBinding.bind(binding.llContent.getChildAt(0));
         pinChargerView = findViewById(R.id.pinChargerView);
 

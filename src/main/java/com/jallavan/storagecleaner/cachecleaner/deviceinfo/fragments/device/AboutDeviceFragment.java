@@ -44,7 +44,7 @@ public class AboutDeviceFragment extends BaseFragment {
                 new ContextThemeWrapper(getActivity(), R.style.OSTheme);
         LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
         binding = AboutDeviceFragmentBinding.inflate(localInflater, container, false);
-        binding.btnBack.setOnClickListener(this::navigateBack);
+        binding.btnBack.setOnClickListener(view -> navigateBack(view));
         // Both calls below need an attached fragment (requireActivity/requireContext), which holds
         // during onCreateView.
         setStatusBarColor();

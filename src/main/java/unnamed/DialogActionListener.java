@@ -10,12 +10,12 @@ import com.jallavan.storagecleaner.cachecleaner.ImageComprose.MainImageActivity;
  * A button inside one of the image tool's dialogs: kind 0 closes it and picks images, kind 1
  * applies the editor's changes.
  */
-public final class DialogButtonListener implements View.OnClickListener {
+public final class DialogActionListener implements View.OnClickListener {
     public final MainImageActivity activity;
     public final AlertDialog dialog;
     public final int kind;
 
-    public DialogButtonListener(MainImageActivity activity, AlertDialog dialog, int kind) {
+    public DialogActionListener(MainImageActivity activity, AlertDialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.kind = kind;
