@@ -113,6 +113,14 @@ public final class AppLockSandbox {
         return start(new Intent(app(), com.security.applock.ui.main.MainActivity.class));
     }
 
+    /** The lock's main screen with its settings opened from the drawer. */
+    public static com.security.applock.ui.main.MainActivity openSettings() {
+        com.security.applock.ui.main.MainActivity lockMain = openLockMain();
+        openDrawerItem(lockMain, ViewIds.nav_setting);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return lockMain;
+    }
+
     /** Opens a screen of the lock's drawer. */
     public static void openDrawerItem(Activity lockMain, int itemId) {
         com.google.android.material.navigation.NavigationView nav = lockMain.findViewById(ViewIds.nav_view);

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.jallavan.storagecleaner.cachecleaner.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +171,6 @@ public class FullImageActivityTest {
     private void touch(View view, int action, long thenIdleMs) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, 100, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(thenIdleMs));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(thenIdleMs));
     }
 }

@@ -3,6 +3,7 @@ package com.jallavan.storagecleaner.cachecleaner.ImageComprose;
 import static com.jallavan.storagecleaner.cachecleaner.ImageComprose.ImageTestSupport.pictures;
 import static com.jallavan.storagecleaner.cachecleaner.ImageComprose.ImageTestSupport.writeImage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -62,7 +63,7 @@ public class ImageMetadataActivityTest {
         assertEquals("Jul 04, 2021 at 10:30", text(activity, R.id.dateCreated));
 
         activity.findViewById(R.id.btnBack).performClick();
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import com.security.applock.AppLockSandbox;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -51,10 +53,7 @@ final class ImageTestSupport {
 
     /** Runs the main looper until the condition holds (at most 10 s). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        AppLockSandbox.idleUntil(condition);
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 

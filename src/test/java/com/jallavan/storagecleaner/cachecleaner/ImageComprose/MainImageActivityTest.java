@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridLayout;

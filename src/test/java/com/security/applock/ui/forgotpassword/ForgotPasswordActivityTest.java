@@ -3,8 +3,7 @@ package com.security.applock.ui.forgotpassword;
 import static com.security.applock.AppLockSandbox.draw;
 import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.nextStarted;
-import static com.security.applock.AppLockSandbox.openDrawerItem;
-import static com.security.applock.AppLockSandbox.openLockMain;
+import static com.security.applock.AppLockSandbox.openSettings;
 import static com.security.applock.AppLockSandbox.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -69,8 +68,7 @@ public class ForgotPasswordActivityTest {
     @Test
     public void theQuestionIsChangedAfterTheRightAnswer() {
         lockSetUp("0125");
-        MainActivity lockMain = openLockMain();
-        openDrawerItem(lockMain, ViewIds.nav_setting);
+        MainActivity lockMain = openSettings();
         lockMain.findViewById(ViewIds.func_sercurity_question).performClick();
         AppLockSandbox.idle();
 

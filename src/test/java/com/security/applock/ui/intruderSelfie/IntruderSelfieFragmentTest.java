@@ -3,8 +3,7 @@ package com.security.applock.ui.intruderSelfie;
 import static com.security.applock.AppLockSandbox.app;
 import static com.security.applock.AppLockSandbox.idle;
 import static com.security.applock.AppLockSandbox.lockSetUp;
-import static com.security.applock.AppLockSandbox.openDrawerItem;
-import static com.security.applock.AppLockSandbox.openLockMain;
+import static com.security.applock.AppLockSandbox.openSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,10 +56,7 @@ public class IntruderSelfieFragmentTest {
         File older = selfie("a.jpg", 1_000_000L);
         File newer = selfie("b.jpg", 2_000_000L);
         AppLockUtils.putBooleanPref("intruder selfie ", true);
-        MainActivity lockMain = openLockMain();
-        openDrawerItem(lockMain, ViewIds.nav_setting);
-        AppLockSandbox.idle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        MainActivity lockMain = openSettings();
         lockMain.findViewById(ViewIds.func_intruder_selfie).performClick();
         idle();
         IntruderSelfieFragment fragment = (IntruderSelfieFragment) lockMain.getSupportFragmentManager()

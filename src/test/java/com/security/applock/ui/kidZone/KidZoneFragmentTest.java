@@ -8,7 +8,6 @@ import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.openLockMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,7 +126,6 @@ public class KidZoneFragmentTest {
         assertEquals(Collections.singletonList("com.example.chat"), AppLockUtils.getKidZoneApps());
         RecyclerView reloaded = ((MainActivity) list.getContext()).findViewById(ViewIds.rcv_third_party);
         idleUntil(() -> reloaded.getAdapter().getItemCount() == 2);
-        assertNotNull(reloaded.getAdapter());
         assertEquals(2, reloaded.getAdapter().getItemCount());
     }
 }

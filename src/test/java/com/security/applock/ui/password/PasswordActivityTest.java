@@ -7,7 +7,7 @@ import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.nextStarted;
 import static com.security.applock.AppLockSandbox.openAppLock;
 import static com.security.applock.AppLockSandbox.openDrawerItem;
-import static com.security.applock.AppLockSandbox.openLockMain;
+import static com.security.applock.AppLockSandbox.openSettings;
 import static com.security.applock.AppLockSandbox.start;
 import static com.security.applock.AppLockSandbox.title;
 import static com.security.applock.AppLockSandbox.typePin;
@@ -161,8 +161,7 @@ public class PasswordActivityTest {
     @Test
     public void changingThePatternSavesTheNewOne() {
         lockSetUp("0125");
-        MainActivity lockMain = openLockMain();
-        openDrawerItem(lockMain, ViewIds.nav_setting);
+        MainActivity lockMain = openSettings();
         lockMain.findViewById(ViewIds.func_change_password).performClick();
         Activity change = start(nextStarted());
         View screen = change.findViewById(ViewIds.ll_content);

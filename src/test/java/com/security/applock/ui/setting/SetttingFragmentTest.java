@@ -3,8 +3,7 @@ package com.security.applock.ui.setting;
 import static com.security.applock.AppLockSandbox.idle;
 import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.nextStarted;
-import static com.security.applock.AppLockSandbox.openDrawerItem;
-import static com.security.applock.AppLockSandbox.openLockMain;
+import static com.security.applock.AppLockSandbox.openSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import com.jallavan.storagecleaner.cachecleaner.R;
 import com.security.applock.AppLockSandbox;
 import com.security.applock.ui.main.MainActivity;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +43,6 @@ public class SetttingFragmentTest {
 
     private static SwitchCompat switchOf(MainActivity screen, int row) {
         return screen.findViewById(row).findViewById(ViewIds.sw_select);
-    }
-
-    private static MainActivity openSettings() {
-        MainActivity lockMain = openLockMain();
-        openDrawerItem(lockMain, ViewIds.nav_setting);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return lockMain;
     }
 
     private static RadioGroup radioGroup(View view) {

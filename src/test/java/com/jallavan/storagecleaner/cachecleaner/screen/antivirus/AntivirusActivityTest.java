@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,11 @@ import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 import com.jallavan.storagecleaner.cachecleaner.screen.result.ResultActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.jallavan.storagecleaner.cachecleaner.utils.PreferenceUtils;
+import com.security.applock.AppLockSandbox;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -63,7 +64,7 @@ public class AntivirusActivityTest {
         main.openScreenFunction(Config.FUNCTION.ANTIVIRUS);
         AntivirusActivity activity = Robolectric.buildActivity(AntivirusActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.antivirusScanView).getVisibility() == 0; i++) {
+        for (int i = 0; i < 100 && activity.findViewById(R.id.antivirusScanView).getVisibility() == View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
@@ -141,10 +142,7 @@ public class AntivirusActivityTest {
         Intent cleanup = broadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, "com.test.gone");
         ScanAppUninstallActivity activity = Robolectric.buildActivity(ScanAppUninstallActivity.class, cleanup).setup().get();
         activity.findViewById(R.id.tv_clean).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        AppLockSandbox.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertFalse(left.getParentFile().exists());
     }
