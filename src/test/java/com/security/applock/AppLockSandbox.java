@@ -19,6 +19,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallavan.storagecleaner.cachecleaner.R;
 import com.jallavan.storagecleaner.cachecleaner.screen.main.MainActivity;
 import com.jallavan.storagecleaner.cachecleaner.utils.Config;
 import com.security.applock.widget.PatternLockView;
@@ -30,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -68,6 +73,15 @@ public final class AppLockSandbox {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of the choice dialog shown last, laid out so that they can be clicked. */
+    public static RecyclerView choiceList() {
+        RecyclerView list = ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 500, 500);
+        return list;
     }
 
     /** Runs the main looper (and lets background threads work) until done, for at most 10 s. */

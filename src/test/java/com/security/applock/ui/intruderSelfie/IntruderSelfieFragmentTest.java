@@ -1,6 +1,7 @@
 package com.security.applock.ui.intruderSelfie;
 
 import static com.security.applock.AppLockSandbox.app;
+import static com.security.applock.AppLockSandbox.choiceList;
 import static com.security.applock.AppLockSandbox.idle;
 import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.openSettings;
@@ -15,7 +16,6 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallavan.storagecleaner.cachecleaner.R;
 import com.security.applock.AppLockSandbox;
 import com.security.applock.ui.main.MainActivity;
 
@@ -65,11 +65,8 @@ public class IntruderSelfieFragmentTest {
 
         shadowOf(lockMain).clickMenuItem(ViewIds.action_incorrect_password);
         idle();
+        RecyclerView counts = choiceList();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView counts = dialog.findViewById(R.id.recycler_view);
-        counts.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        counts.layout(0, 0, 500, 500);
         ((RadioButton) counts.getChildAt(2)).performClick();
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();

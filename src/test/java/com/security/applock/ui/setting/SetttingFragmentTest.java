@@ -1,5 +1,6 @@
 package com.security.applock.ui.setting;
 
+import static com.security.applock.AppLockSandbox.choiceList;
 import static com.security.applock.AppLockSandbox.idle;
 import static com.security.applock.AppLockSandbox.lockSetUp;
 import static com.security.applock.AppLockSandbox.nextStarted;
@@ -18,10 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallavan.storagecleaner.cachecleaner.R;
 import com.security.applock.AppLockSandbox;
 import com.security.applock.ui.main.MainActivity;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,11 +84,8 @@ public class SetttingFragmentTest {
         MainActivity settings = openSettings();
         settings.findViewById(ViewIds.func_limit_time).performClick();
         idle();
+        RecyclerView options = choiceList();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView options = dialog.findViewById(R.id.recycler_view);
-        options.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 500, 500);
         RadioButton fiveMinutes = (RadioButton) options.getChildAt(1);
         assertEquals("Lock again after 5 minutes", fiveMinutes.getText().toString());
         fiveMinutes.performClick();
