@@ -107,7 +107,7 @@ public class AntiTheftServiceTest {
         File selfies = new File(app().getFilesDir(), "intruder_selfie");
         assertNull(selfies.list());
         draw(lock.binding.patternCodeDefault, "0124");
-        idleUntil(() -> selfies.list() != null);
+        idleUntil(() -> selfies.list() != null && selfies.list().length > 0);
         assertEquals(1, selfies.list().length);
 
         draw(lock.binding.patternCodeDefault, "0125");

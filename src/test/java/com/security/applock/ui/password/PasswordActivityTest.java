@@ -151,7 +151,7 @@ public class PasswordActivityTest {
         }
         assertNull(selfies.list());
         typePin(check.getWindow().getDecorView(), "4321");
-        idleUntil(() -> selfies.list() != null);
+        idleUntil(() -> selfies.list() != null && selfies.list().length > 0);
         assertEquals(1, selfies.list().length);
         assertFalse(check.isFinishing());
         typePin(check.getWindow().getDecorView(), "1234");
