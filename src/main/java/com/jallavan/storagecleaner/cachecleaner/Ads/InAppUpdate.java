@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -22,16 +23,23 @@ import unnamed.ClickDispatcher;
  */
 public final class InAppUpdate {
     private static final int UPDATE_REQUEST_CODE = 200;
+    private static AppUpdateManager listenerManager;
+    private static InstallStateUpdatedListener installListener;
 
     private InAppUpdate() {
     }
 
     public static void setFlexibleUpdate(AppUpdateManager appUpdateManager, Activity activity) {
-        appUpdateManager.registerListener(state -> {
+        if (installListener != null) {
+            listenerManager.unregisterListener(installListener);
+        }
+        installListener = state -> {
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showCompleteUpdate(appUpdateManager, activity);
             }
-        });
+        };
+        listenerManager = appUpdateManager;
+        appUpdateManager.registerListener(installListener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
