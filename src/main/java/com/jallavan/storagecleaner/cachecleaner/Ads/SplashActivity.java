@@ -32,6 +32,8 @@ extends AppCompatActivity {
     private long secondsRemaining;
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
     private final AtomicBoolean gatherConsentFinished = new AtomicBoolean(false);
+    private final AtomicBoolean isMainActivityStarted = new AtomicBoolean(false);
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ extends AppCompatActivity {
     }
 
     private void createCountdownTimer() {
-        new CountDownTimer(5000L, 1000L){
+        this.countDownTimer = new CountDownTimer(5000L, 1000L){
 
             // Runs after the app-open ad is shown or skipped. If consent is still pending,
             // handleConsentResult opens MainActivity instead.
@@ -128,7 +130,18 @@ extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void startMainActivity() {
+        if (this.isMainActivityStarted.getAndSet(true)) {
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(335544320);
         this.startActivity(intent);
