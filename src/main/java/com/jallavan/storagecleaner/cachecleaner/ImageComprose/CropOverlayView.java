@@ -260,7 +260,7 @@ extends View {
         }
         // Also rejects an edge dragged past its opposite edge, because the width or height then
         // drops below 100 or goes negative.
-        if (newRect.width() >= 100.0f && newRect.height() >= 100.0f) {
+        if (newRect.width() >= Math.min(100.0f, this.cropRect.width()) && newRect.height() >= Math.min(100.0f, this.cropRect.height())) {
             this.cropRect.set(newRect);
         }
 
