@@ -170,6 +170,10 @@ public class FullImageActivity extends AppCompatActivity implements ZoomableImag
             // Decoding is capped near 2048 px per side to bound memory.
             options.inSampleSize = calculateInSampleSize(path, 2048, 2048);
             originalBitmap = BitmapFactory.decodeFile(path, options);
+            if (originalBitmap == null) {
+                Toast.makeText(this, "Failed to load image.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Matrix matrix = new Matrix();
             switch (orientation) {
@@ -812,6 +816,9 @@ public class FullImageActivity extends AppCompatActivity implements ZoomableImag
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
         super.onDestroy();
     }

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.jallavan.storagecleaner.cachecleaner.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -65,6 +66,14 @@ public class FullImageActivityTest {
 
     private AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void undecodableFileShowsMessage() throws Exception {
+        File broken = new File(pictures("Camera"), "broken.png");
+        Files.write(broken.toPath(), new byte[] {1, 2, 3, 4});
+        Robolectric.buildActivity(FullImageActivity.class, new Intent().putExtra("imagePath", broken.getAbsolutePath())).setup();
+        assertEquals("Failed to load image.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
