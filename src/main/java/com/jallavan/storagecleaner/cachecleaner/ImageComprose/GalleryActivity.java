@@ -270,6 +270,9 @@ public class GalleryActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         // shutdown lets a scan that is already queued finish. It stops new ones from being
         // accepted.
         if (executorService != null && !executorService.isShutdown()) {
