@@ -195,11 +195,15 @@ public class ImageMetadataActivity extends AppCompatActivity {
 
                 String flashValue = exif.getAttribute(ExifInterface.TAG_FLASH);
                 if (flashValue != null) {
-                    int flashInt = Integer.parseInt(flashValue);
-                    // Bit 0 of the EXIF flash value means the flash fired. For example, 0x19 gives
-                    // Yes and 0x10 gives No.
-                    String flashText = (flashInt & 0x1) == 0x1 ? "Yes" : "No";
-                    flash.setText(flashText);
+                    try {
+                        int flashInt = Integer.parseInt(flashValue);
+                        // Bit 0 of the EXIF flash value means the flash fired. For example, 0x19 gives
+                        // Yes and 0x10 gives No.
+                        String flashText = (flashInt & 0x1) == 0x1 ? "Yes" : "No";
+                        flash.setText(flashText);
+                    } catch (NumberFormatException e) {
+                        flash.setText("N/A");
+                    }
                 } else {
                     flash.setText("N/A");
                 }
