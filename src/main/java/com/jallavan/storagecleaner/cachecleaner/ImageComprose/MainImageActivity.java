@@ -60,6 +60,7 @@ import com.jallavan.storagecleaner.cachecleaner.Ads.AdsUnits;
 import com.jallavan.storagecleaner.cachecleaner.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -343,7 +344,13 @@ public class MainImageActivity extends AppCompatActivity {
      */
     private void addImageToGrid(Uri imageUri) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+            Bitmap bitmap;
+            try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
+            if (bitmap == null) {
+                throw new IllegalArgumentException("Image could not be decoded");
+            }
             selectedImages.add(bitmap);
             imageUris.add(imageUri);
 
@@ -629,6 +636,9 @@ public class MainImageActivity extends AppCompatActivity {
         progressDialog.setMax(selectedImages.size());
         progressDialog.show();
 
+        final ArrayList<Bitmap> batchImages = new ArrayList<>(selectedImages);
+        final ArrayList<Uri> batchUris = new ArrayList<>(imageUris);
+
         new Thread(() -> {
             Bitmap.CompressFormat compressFormat;
             String mimeType;
@@ -654,12 +664,12 @@ public class MainImageActivity extends AppCompatActivity {
                     break;
             }
 
-            for (int i = 0; i < selectedImages.size(); i++) {
+            for (int i = 0; i < batchImages.size(); i++) {
                 final int progress = i;
                 runOnUiThread(new BatchProgressRunnable(this, progressDialog, progress));
 
-                Uri uri = imageUris.get(i);
-                convertAndSaveImage(selectedImages.get(i), compressFormat, mimeType, extension,
+                Uri uri = batchUris.get(i);
+                convertAndSaveImage(batchImages.get(i), compressFormat, mimeType, extension,
                         qualityProgress, uri);
 
                 try {
@@ -836,7 +846,7 @@ public class MainImageActivity extends AppCompatActivity {
 
         // Handle the case where the originalImageName is null or empty
         if (originalImageName == null || originalImageName.isEmpty()) {
-            Toast.makeText(this, "Unable to retrieve original image name", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(this, "Unable to retrieve original image name", Toast.LENGTH_SHORT).show());
             return;
         }
         // Drops only the last extension. For example, "photo.final.png" saved as JPEG becomes
@@ -875,7 +885,7 @@ public class MainImageActivity extends AppCompatActivity {
                 runOnUiThread(new DispatchRunnable(16, this, e));
             }
         } else {
-            Toast.makeText(this, "Failed to create new MediaStore record.", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(this, "Failed to create new MediaStore record.", Toast.LENGTH_SHORT).show());
         }
     }
     /**
@@ -884,12 +894,12 @@ public class MainImageActivity extends AppCompatActivity {
      */
     private String getOriginalImageName(Uri imageUri) {
         if (imageUri != null) {
-            Cursor cursor = getContentResolver().query(imageUri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
-                String displayName = cursor.getString(nameIndex);
-                cursor.close();
-                return displayName;
+            try (Cursor cursor = getContentResolver().query(imageUri, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
+                    String displayName = cursor.getString(nameIndex);
+                    return displayName;
+                }
             }
         }
         return null;
@@ -980,6 +990,9 @@ public class MainImageActivity extends AppCompatActivity {
         // Releases the banner with the activity. The interstitial reference is only dropped.
         if (adView != null) {
             adView.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 

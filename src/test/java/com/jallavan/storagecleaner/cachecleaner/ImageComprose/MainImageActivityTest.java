@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainImageActivityTest {
     private Uri sunset;
     private Uri forest;
+    private Uri broken;
     private Bitmap sunsetPixels;
     private MainImageActivity activity;
 
@@ -62,6 +63,11 @@ public class MainImageActivityTest {
         sunset = store.add(sunsetFile);
         forest = store.add(ImageTestSupport.writeImage(new File(pictures("Camera"), "forest.v2.jpg"), 20, 10,
                 Color.rgb(150, 60, 60), Bitmap.CompressFormat.JPEG));
+        File brokenFile = new File(pictures("Camera"), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(brokenFile)) {
+            out.write(new byte[] {1, 2, 3, 4});
+        }
+        broken = store.add(brokenFile);
         activity = Robolectric.buildActivity(MainImageActivity.class).setup().get();
     }
 
@@ -137,6 +143,9 @@ public class MainImageActivityTest {
 
     @Test
     public void picksImagesAndRemovesOne() {
+        pick(broken);
+        assertEquals("Failed to load image", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, grid().getChildCount());
         pick(sunset, forest);
         assertEquals(2, grid().getChildCount());
         grid().getChildAt(0).findViewById(R.id.btnRemove).performClick();
