@@ -115,14 +115,24 @@ public class GalleryActivityTest {
         assertEquals(converted.getAbsolutePath(), started.getStringExtra("imagePath"));
     }
 
-    @Test
-    public void renamesImage() throws Exception {
-        showAll();
-        menuAction("photo.png", R.id.action_rename);
+    private void rename(String name, String newName) {
+        menuAction(name, R.id.action_rename);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText("holiday.png");
+        ((EditText) shadowOf(dialog).getView()).setText(newName);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void renamesImage() throws Exception {
+        File taken = writeImage(new File(photo.getParent(), "taken.png"), 10, 10, Color.BLUE, Bitmap.CompressFormat.PNG);
+        long takenLength = taken.length();
+        showAll();
+        rename("photo.png", "taken.png");
+        // another image's name is refused, so that image is kept
+        assertEquals("Rename failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(takenLength, taken.length());
+        rename("photo.png", "holiday.png");
         assertFalse(photo.exists());
         assertTrue(new File(photo.getParent(), "holiday.png").exists());
         assertTrue(names().contains("holiday.png"));

@@ -162,7 +162,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         // Opening the output stream creates the destination, or truncates it if it exists. The
         // bytes are copied unchanged, so format and metadata are kept.
         FileInputStream inputStream = new FileInputStream(source);
-        FileOutputStream outputStream = new FileOutputStream(destination);
+        FileOutputStream outputStream;
+        try {
+            outputStream = new FileOutputStream(destination);
+        } catch (IOException e) {
+            inputStream.close();
+            throw e;
+        }
         FileChannel inputChannel = inputStream.getChannel();
         FileChannel outputChannel = outputStream.getChannel();
 
@@ -452,9 +458,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         if (!newName.isEmpty()) {
             File oldFile = new File(imagePath);
             // The new name is used exactly as typed and stays in the same folder. Any extension
-            // change comes only from the text entered.
+            // change comes only from the text entered. Another file of that name is kept; a change
+            // of case alone goes ahead, as shared storage ignores case.
             File newFile = new File(oldFile.getParent(), newName);
-            if (oldFile.renameTo(newFile)) {
+            if ((newFile.getPath().equalsIgnoreCase(oldFile.getPath()) || !newFile.exists()) && oldFile.renameTo(newFile)) {
                 imagePaths.set(position, newFile.getAbsolutePath());
                 notifyItemChanged(position);
                 scanFileToMediaStore(newFile);
@@ -547,13 +554,22 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             }
 
             FileOutputStream outputStream = new FileOutputStream(convertedFile);
-            originalBitmap.compress(format, quality, outputStream);
-            outputStream.close();
+            boolean compressed;
+            try {
+                compressed = originalBitmap.compress(format, quality, outputStream);
+            } finally {
+                outputStream.close();
+            }
+            if (!compressed) {
+                throw new Exception("Failed to encode image");
+            }
 
             convertedFile.getAbsolutePath();
 
-            // Add to MediaStore
-            addToMediaStore(convertedFile);
+            // Add to MediaStore before Android Q; from Q on the scan below registers the file
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                addToMediaStore(convertedFile);
+            }
 
             // Scan file to make it visible in gallery
             scanFileToMediaStore(convertedFile);
@@ -780,6 +796,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         holder.imageSize.setText(formatFileSize(file.length()));
 
         // Handle selection mode
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (isSelectionMode) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(selectedItems.contains(position));
@@ -831,7 +848,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     private void openFullImageActivity(String imagePath) {
         Intent intent = new Intent(context, FullImageActivity.class);
         intent.putExtra("imagePath", imagePath);
-        intent.putExtra("fileName", imagePath);
+        intent.putExtra("fileName", new File(imagePath).getName());
         context.startActivity(intent);
     }
 
