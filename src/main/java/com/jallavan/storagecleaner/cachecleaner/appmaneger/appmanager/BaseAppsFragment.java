@@ -74,6 +74,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
      * finishes. Each view gets its own, since onDestroyView shuts it down.
      */
     private ExecutorService executorService;
+    private ProgressDialog extractDialog;
 
     /**
      * True lists only packages with FLAG_SYSTEM set; false lists only those without it.
@@ -184,6 +185,10 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
     public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (extractDialog != null) {
+            extractDialog.dismiss();
+            extractDialog = null;
         }
         // shutdownNow interrupts a running load or extraction and drops queued tasks.
         executorService.shutdownNow();
@@ -352,8 +357,9 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
 
     private void batchExtractApk(List<AppItem> appsToExtract) {
         // Created and shown on the UI thread before copying starts; it can't be cancelled and is
-        // dismissed in finishExtraction.
+        // dismissed in finishExtraction or when the view is destroyed.
         final ProgressDialog progressDialog = new ProgressDialog(getContext());
+        extractDialog = progressDialog;
         progressDialog.setMessage("Extracting APKs...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -433,7 +439,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
 
         for (AppItem appToExtract : appsToExtract) {
             try {
-                PackageManager pm = requireContext().getPackageManager();
+                PackageManager pm = progressDialog.getContext().getPackageManager();
                 ApplicationInfo ai = pm.getApplicationInfo(appToExtract.getPackageName(), 0);
                 File srcFile = new File(ai.sourceDir);
                 // Each character outside [a-zA-Z0-9.-] becomes "_". For example "My App!" at
