@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -43,8 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManegerActivityTest {
@@ -155,6 +159,25 @@ public class AppManegerActivityTest {
         fragments.beginTransaction().detach(systemTab).commitNow();
         fragments.beginTransaction().attach(systemTab).commitNow();
         waitFor(() -> names(list(1, R.id.app_list)).contains("Clock"));
+    }
+
+    /** Coming back from either settings screen without the grant goes on, not back to that screen. */
+    @Test
+    public void refusedSettingsAreNotReopened() {
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        open(2);
+        ShadowActivity shadow = shadowOf(activity);
+        Intent install = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, install.getAction());
+        shadow.receiveResult(install, Activity.RESULT_CANCELED, null);
+        Intent storage = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, storage.getAction());
+        shadow.receiveResult(storage, Activity.RESULT_CANCELED, null);
+        ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+        assertTrue(next == null || !Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction()));
+        assertEquals("Storage permission is required to find APK files.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -167,10 +167,14 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
     }
 
     private void recheckInstallPermission(ActivityResult result) {
-        checkAndRequestInstallPermission();
+        checkStoragePermissionAndScan();
     }
 
     private void recheckStoragePermission(ActivityResult result) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+            Toast.makeText(requireContext(), "Storage permission is required to find APK files.", Toast.LENGTH_LONG).show();
+            return;
+        }
         checkStoragePermissionAndScan();
     }
 
@@ -244,7 +248,7 @@ public class ApksFragment extends Fragment implements ApksListInstallAdapter.OnI
 
     /**
      * Opening settings does not wait here. The flow resumes when the launcher result comes back,
-     * and then this check is made again.
+     * and then goes on to the storage check.
      */
     private void checkAndRequestInstallPermission() {
         // Check if we have permission to install APKs from unknown sources
