@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallavan.storagecleaner.cachecleaner.R;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -114,6 +115,8 @@ public class ApksListInstallAdapter extends RecyclerView.Adapter {
          */
         private ApkItem currentItem;  // Track current item
 
+        private static final ExecutorService ICON_EXECUTOR = Executors.newSingleThreadExecutor();
+
         public ApkViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.app_icon);
@@ -173,7 +176,7 @@ public class ApksListInstallAdapter extends RecyclerView.Adapter {
          * the holder can be rebound between the two checks.
          */
         private void loadIconAsync(ApkItem apkItem) {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ICON_EXECUTOR.execute(() -> {
                 // Load icon safely in background
                 Drawable loadedIcon = apkItem.loadIconSafely();
 
