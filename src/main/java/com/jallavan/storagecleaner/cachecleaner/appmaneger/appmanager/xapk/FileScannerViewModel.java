@@ -49,6 +49,10 @@ public class FileScannerViewModel extends AndroidViewModel {
 
     private final Set<String> processedFiles = Collections.synchronizedSet(new HashSet<>());
     private volatile boolean isScanActive = false;
+    // Each startScan bumps the generation; work begun for an older scan stops instead of feeding
+    // the current one.
+    private final AtomicInteger scanGeneration = new AtomicInteger();
+    private volatile AtomicInteger activeProcessedCount;
     private final List<ApkItem> currentResults = Collections.synchronizedList(new ArrayList<>());
 
     public FileScannerViewModel(@NonNull Application application) {
@@ -87,7 +91,11 @@ public class FileScannerViewModel extends AndroidViewModel {
 
         // The directory walk itself occupies one of the four main pool threads. Its batches queue
         // behind it on the same pool.
-        mainExecutorService.execute(this::performFastScan);
+        final int generation = scanGeneration.incrementAndGet();
+        activeProcessedCount = null;
+        mainExecutorService.execute(() -> {
+            if (generation == scanGeneration.get()) performFastScan();
+        });
     }
 
     public void refreshScan() {
@@ -110,9 +118,11 @@ public class FileScannerViewModel extends AndroidViewModel {
     }
 
     public void performFastScan() {
+        final int generation = scanGeneration.get();
         try {
             File rootDir = Environment.getExternalStorageDirectory();
             List<File> apkFiles = findApkAndXapkFilesOptimized(rootDir);
+            if (generation != scanGeneration.get()) return;
 
             if (apkFiles.isEmpty()) {
                 apkFilesLiveData.postValue(new ArrayList<>());
@@ -125,6 +135,7 @@ public class FileScannerViewModel extends AndroidViewModel {
             loadingStatusLiveData.postValue("Found " + apkFiles.size() + " files. Processing...");
 
             AtomicInteger processedCount = new AtomicInteger(0);
+            activeProcessedCount = processedCount;
             AtomicInteger totalFiles = new AtomicInteger(apkFiles.size());
 
             // Each batch is a subList view of apkFiles, so that list must not be changed
@@ -162,11 +173,13 @@ public class FileScannerViewModel extends AndroidViewModel {
         List<ApkItem> batchResults = new ArrayList<>();
 
         for (File file : files) {
-            if (!isScanActive) break;
+            if (!isScanActive || processedCount != activeProcessedCount) break;
 
             String filePath = file.getAbsolutePath();
+            // Entries are keyed by path and modification time, so a replaced file misses the cache.
+            String cacheKey = filePath + "#" + file.lastModified();
 
-            ApkItem cachedItem = apkCache.get(filePath);
+            ApkItem cachedItem = apkCache.get(cacheKey);
             // A cached entry is reused only when the file's modification time matches.
             if (cachedItem != null && cachedItem.file.lastModified() == file.lastModified()) {
                 batchResults.add(cachedItem);
@@ -186,7 +199,7 @@ public class FileScannerViewModel extends AndroidViewModel {
                 ApkItem apkItem = processFileQuickly(file, pm);
                 if (apkItem != null) {
                     batchResults.add(apkItem);
-                    apkCache.put(filePath, apkItem);
+                    apkCache.put(cacheKey, apkItem);
                 }
             } catch (Exception e) {
                 // Skip invalid files
@@ -200,7 +213,7 @@ public class FileScannerViewModel extends AndroidViewModel {
             }
         }
 
-        if (!batchResults.isEmpty()) {
+        if (!batchResults.isEmpty() && processedCount == activeProcessedCount) {
             // Appending and copying happen under the list's own lock so concurrent batches never
             // post a snapshot taken mid-append.
             synchronized (currentResults) {
@@ -212,7 +225,7 @@ public class FileScannerViewModel extends AndroidViewModel {
         // Whichever batch pushes the count to the total posts the final list and clears loading.
         // Failed, skipped-by-type and cached files all increment the count, so unparseable files
         // still move the scan towards completion.
-        if (processedCount.get() >= totalFiles.get()) {
+        if (processedCount == activeProcessedCount && processedCount.get() >= totalFiles.get()) {
             apkFilesLiveData.postValue(new ArrayList<>(currentResults));
             isLoadingLiveData.postValue(false);
             loadingStatusLiveData.postValue("");
@@ -305,7 +318,7 @@ public class FileScannerViewModel extends AndroidViewModel {
             ApkItem detailedApk = parseXapkFileDetailed(apkItem.file, pm);
             if (detailedApk != null) {
                 apkItem.updateFromDetailed(detailedApk);
-                apkCache.put(apkItem.file.getAbsolutePath(), apkItem);
+                apkCache.put(apkItem.file.getAbsolutePath() + "#" + apkItem.file.lastModified(), apkItem);
             }
         } catch (Exception e) {
             // Ignore
@@ -317,9 +330,10 @@ public class FileScannerViewModel extends AndroidViewModel {
     }
 
     private ApkItem parseXapkFileDetailed(File xapkFile, PackageManager pm) {
-        // The timestamp suffix gives each detailed parse its own extraction folder. The finally
+        // The timestamp and thread id suffix gives each detailed parse its own extraction folder. The finally
         // block always removes it, so the icon must be loaded before returning.
-        File tempDir = new File(getApplication().getCacheDir(), "xapk_temp_" + System.currentTimeMillis());
+        File tempDir = new File(getApplication().getCacheDir(), "xapk_temp_" + System.currentTimeMillis()
+                + "_" + Thread.currentThread().getId());
         try {
             ZipFile xapkArchive = new ZipFile(xapkFile);
             String mainApk = findMainApkInXapk(xapkArchive);
