@@ -42,7 +42,9 @@ public class FSEnvi {
                 while ((temp = toScanBuff.read()) != -1) {
                     checksum.update(temp);
                 }
-                toScanBuff.reset();
+                toScanBuff.close();
+                toScan = new FileInputStream(filename);
+                toScanBuff = new BufferedInputStream(toScan);
                 // The unsigned CRC32 value is cast to int, so checksums at or above 0x80000000
                 // arrive as negative numbers.
                 code = Envi.scanDex(toScanBuff, (int) checksum.getValue());
@@ -51,7 +53,9 @@ public class FSEnvi {
                 while ((temp = toScanBuff.read()) != -1) {
                     checksum.update(temp);
                 }
-                toScanBuff.reset();
+                toScanBuff.close();
+                toScan = new FileInputStream(filename);
+                toScanBuff = new BufferedInputStream(toScan);
                 code = Envi.scanELF(toScanBuff, (int) checksum.getValue());
             } else if (firstDword == 0x214F3558) {
                 code = Envi.scanDOS(toScanBuff);
@@ -61,6 +65,13 @@ public class FSEnvi {
             toScanBuff.close();
         } catch (Exception err) {
             return 0;
+        } finally {
+            if (toScan != null) {
+                try {
+                    toScan.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return code;
     }
