@@ -16,17 +16,23 @@ public class InputFunction {
     }
 
     /**
-     * Copies in 8192-byte chunks until end of stream. It closes the output and then the input only
-     * after the loop has finished.
+     * Copies in 8192-byte chunks until end of stream. It closes the output and then the input once
+     * the loop has finished, whether or not it completed normally.
      */
     private static void doCopy(InputStream in, OutputStream out) throws IOException {
         byte[] buff = new byte[8192];
         BufferedInputStream in1 = new BufferedInputStream(in);
         int count;
-        while ((count = in1.read(buff, 0, 8192)) != -1) {
-            out.write(buff, 0, count);
+        try {
+            while ((count = in1.read(buff, 0, 8192)) != -1) {
+                out.write(buff, 0, count);
+            }
+        } finally {
+            try {
+                out.close();
+            } finally {
+                in.close();
+            }
         }
-        out.close();
-        in.close();
     }
 }
