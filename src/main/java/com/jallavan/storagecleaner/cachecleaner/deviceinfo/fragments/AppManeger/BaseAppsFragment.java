@@ -80,6 +80,8 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
 
     private Toolbar toolbar;
 
+    private ProgressDialog extractDialog;
+
 
 
 
@@ -485,8 +487,10 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
 
     }
     private void batchExtractApk(List<AppItem> selectedApps) {
-        // The dialog cannot be cancelled. It is dismissed only by the worker's UI post below.
+        // The dialog cannot be cancelled. It is dismissed by the worker's UI post below or when
+        // the view is destroyed.
         ProgressDialog progressDialog = new ProgressDialog(getContext());
+        extractDialog = progressDialog;
         progressDialog.setMessage("Extracting APKs...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -509,7 +513,7 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
 
         for (AppItem app : selectedApps) {
             try {
-                ApplicationInfo appInfo = requireContext().getPackageManager().getApplicationInfo(app.getPackageName(), 0);
+                ApplicationInfo appInfo = progressDialog.getContext().getPackageManager().getApplicationInfo(app.getPackageName(), 0);
                 File apkFile = new File(appInfo.sourceDir);
 
                 // Create the destination APK file, overwriting if it exists
@@ -563,6 +567,10 @@ public abstract class BaseAppsFragment extends Fragment implements AppListAdapte
     public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (extractDialog != null) {
+            extractDialog.dismiss();
+            extractDialog = null;
         }
         // shutdownNow interrupts a running task. An interrupted FileChannel copy throws an
         // IOException and is counted as a failure.
