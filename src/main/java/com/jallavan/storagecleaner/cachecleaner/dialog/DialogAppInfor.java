@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.text.format.Formatter;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class DialogAppInfor extends Dialog {
             binding.tvVersion.setText(info.versionName);
             binding.tvDate.setText(DateFormat.getDateFormat(context).format(new Date(info.firstInstallTime)));
         } catch (PackageManager.NameNotFoundException e) {
-            e.getMessage();
+            Log.w("DialogAppInfor", "Package info unavailable for " + taskInfo.getAppinfo().packageName, e);
         }
         String apk = taskInfo.getAppinfo().sourceDir;
         binding.tvSize.setText(Formatter.formatFileSize(context, apk == null ? 0 : new File(apk).length()));
