@@ -231,6 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void loadInterstitialAdAndShow() {
+        isScanning = true;
         // The preference defaults to true. When ads are turned off, the scan starts at once with
         // no dialog and no ad request.
         if (!sharedPreferences.getBoolean(ADS_ENABLED_KEY, true)) {
@@ -326,7 +327,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         DuplicateFileRepository.getInstance().clearAll();
         // The single-thread executor runs scans one after another and never in parallel.
         executor.execute(() -> {
-            isScanning = true;
             handler.post(this::showScanStarted);
             // findDuplicates reads the lists filled by scanDeviceForFiles, so this order is
             // required.
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         File[] fileList = directory.listFiles();
         // listFiles returns null for an unreadable path or an I/O error; such a directory
         // contributes nothing.
-        if (fileList == null) {
+        if (fileList == null || Thread.currentThread().isInterrupted()) {
             return;
         }
         for (File file : fileList) {
@@ -633,5 +633,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (adView != null) {
             adView.destroy();
         }
+        executor.shutdownNow();
+        handler.removeCallbacksAndMessages(null);
     }
 }
