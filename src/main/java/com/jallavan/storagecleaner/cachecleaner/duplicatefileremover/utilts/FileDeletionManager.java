@@ -102,7 +102,7 @@ public class FileDeletionManager {
                     });
                 }
                 try {
-                    listener.onProgress(0, files.size());
+                    listener.onProgress(deletedCount, files.size());
                     // One consent request covers every media URI; completion arrives later through
                     // handleMediaStoreDeleteResult.
                     PendingIntent pendingIntent = MediaStore.createDeleteRequest(context.getContentResolver(), mediaStoreUrisToDelete);
