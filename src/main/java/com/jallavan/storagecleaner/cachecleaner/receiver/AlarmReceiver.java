@@ -211,15 +211,15 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             Intent serviceIntent = new Intent(context, ServiceManager.class);
 
-            // From Android 8 a foreground start is used only when the check allows it. Otherwise a
-            // plain start is tried.
+            // From Android 8 a foreground start is used. When the check does not allow it, a
+            // foreground start is still tried, since an exact alarm permits one from the background.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Kiểm tra có thể start foreground service không
                 if (canStartForegroundService(context)) {
                     CompatHelper.startForegroundServiceCompat(context, serviceIntent);
                 } else {
-                    // Fallback: thử start service thường
-                    context.startService(serviceIntent);
+                    // Fallback: start foreground service on the exact alarm's allowance
+                    CompatHelper.startForegroundServiceCompat(context, serviceIntent);
                 }
             } else {
                 context.startService(serviceIntent);
