@@ -583,8 +583,12 @@ public class AppUninstallerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
 
-        // Only the pending load runnable is cancelled here.
+        // The pending load runnable is cancelled and the request queue is stopped here.
         super.onDestroy();
+
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
 
         Handler handler = this.mHandlerLocal;
         if (handler != null) {
