@@ -129,6 +129,8 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         // Every setup step shares one try block, so an exception in any step skips all the steps
         // after it. The request queue and preferences below sit outside that block and are always
         // created before the ad fetch uses them.
+        initializeConstants();
+        applyThemes();
         setContentView(R.layout.activity_main);
 
         try {
@@ -495,6 +497,9 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
             }
             if (backPressHandler != null) {
                 backPressHandler.removeCallbacksAndMessages(null);
+            }
+            if (requestQueue != null) {
+                requestQueue.stop();
             }
 
             // Stops the service only if this activity's flag records that it started it.
