@@ -1,5 +1,6 @@
 package com.jallavan.storagecleaner.cachecleaner.screen.main.home;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -879,10 +880,11 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.ClickI
 
                 // Showing on a finishing or destroyed activity is skipped, and the function is
                 // opened directly instead.
-                if (requireActivity().isFinishing() || requireActivity().isDestroyed()) {
+                Activity activity = getActivity();
+                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     openScreenFunction(functionToExecute);
                 } else {
-                    mInterstitialAd.show(requireActivity());
+                    mInterstitialAd.show(activity);
                 }
             }
         });
@@ -958,6 +960,14 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.ClickI
         // Cleared before stopping, so a tick already dequeued returns without rescheduling.
         isViewCreated = false;
         stopMemoryRefresh();
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     /**
