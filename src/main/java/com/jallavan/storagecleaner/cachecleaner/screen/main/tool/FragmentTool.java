@@ -111,12 +111,14 @@ public class FragmentTool extends BaseFragment implements FunctionAdapter.ClickI
             handleInitializationStatus(initializationStatus);
         });
         adContainerView = view.findViewById(R.id.ad_view_container);
+        if (adView != null) adView.destroy();
         adView = new AdView(requireContext());
         adView.setAdUnitId(AdsUnits.regtengular);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adContainerView.removeAllViews();
         AdRequest adRequest = AdRequestFactory.attachAndCreateRequest(adContainerView, adView);
         adView.loadAd(adRequest);
+        if (requestQueue != null) requestQueue.stop();
         requestQueue = Volley.newRequestQueue(requireContext());
         sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         adLoadingDialog = new AdLoadingDialog();
@@ -238,5 +240,6 @@ public class FragmentTool extends BaseFragment implements FunctionAdapter.ClickI
         }
         // Destroys the banner created in initializeAds.
         if (adView != null) adView.destroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 }
