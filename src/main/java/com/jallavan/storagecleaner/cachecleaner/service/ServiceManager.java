@@ -119,7 +119,10 @@ public class ServiceManager extends Service {
                 getSystemService(WifiManager.class).setWifiEnabled(false);
             }
             if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_BLUETOOTH, false)) {
-                BluetoothAdapter.getDefaultAdapter().disable();
+                BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                if (adapter != null) {
+                    adapter.disable();
+                }
             }
             if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_BRIGHTNESS, false) && Settings.System.canWrite(this)) {
                 Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS,

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartChargerActivityTest {
@@ -107,5 +108,19 @@ public class SmartChargerActivityTest {
 
         battery(100, BatteryManager.BATTERY_PLUGGED_USB);
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10008));
+    }
+
+    /** A device without Bluetooth still gets the charging screen with the Bluetooth switch on. */
+    @Test
+    public void chargingWithoutBluetoothStillShowsChargingScreen() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        SmartChargerActivity activity = openFromMain().get();
+        activity.findViewById(R.id.sw_bluetooth).performClick();
+        activity.findViewById(R.id.tv_turn_on).performClick();
+        Robolectric.buildService(ServiceManager.class).create();
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent charging = shadowOf(app).getNextStartedActivity();
+        assertEquals(SmartChargerBoostActivity.class.getName(), charging.getComponent().getClassName());
     }
 }
