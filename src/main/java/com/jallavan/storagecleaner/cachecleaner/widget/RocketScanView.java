@@ -31,6 +31,7 @@ public class RocketScanView extends FrameLayout {
     public void startAnimation(Runnable onDone) {
         this.onDone = onDone;
         progress = 0;
+        binding.imRocket.setTranslationY(0f);
         binding.llScaning.setVisibility(VISIBLE);
         binding.llAnmationStart.setVisibility(VISIBLE);
         binding.llAnmationDone.setVisibility(GONE);
