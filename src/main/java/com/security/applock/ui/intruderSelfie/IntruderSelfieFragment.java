@@ -136,10 +136,10 @@ public class IntruderSelfieFragment extends BaseFragment2<IntruderSelfieBinding>
         // listFiles can return null on an I/O error or when the path is not a directory, hence the
         // null check below.
         File[] listFiles = !file.exists() ? new File[0] : file.listFiles();
-        // A missing or empty directory returns early. The list and the visibility of both views
-        // stay as they were.
+        // A missing, unreadable or empty directory is treated as an empty list, so the list is
+        // cleared and the empty-state text is shown.
         if (listFiles == null || listFiles.length == 0) {
-            return;
+            listFiles = new File[0];
         }
         ArrayList arrayList = new ArrayList();
         for (File file2 : listFiles) {
