@@ -37,7 +37,7 @@ public final class BackgroundBlurListener implements ViewTreeObserver.OnPreDrawL
          // Read at pre-draw time, after layout, so these are the measured sizes.
          int width = patternLayout.binding.imBackground.getWidth();
          int height = patternLayout.binding.imBackground.getHeight();
-         if(width != 0 || height != 0) {
+         if(width != 0 && height != 0) {
             Bitmap bitmap = Decoder.drawableToBitmap(this.background, width, height);
             Decoder.applyBackgroundBlur(patternLayout.getContext(), Decoder.toRenderSource(bitmap), patternLayout.binding.imBackground, width, height);
          }
@@ -51,7 +51,7 @@ public final class BackgroundBlurListener implements ViewTreeObserver.OnPreDrawL
          pinLayout.binding.imBackground.buildDrawingCache();
          int width = pinLayout.binding.imBackground.getWidth();
          int height = pinLayout.binding.imBackground.getHeight();
-         if(width != 0 || height != 0) {
+         if(width != 0 && height != 0) {
             Bitmap bitmap = Decoder.drawableToBitmap(this.background, width, height);
             Decoder.applyBackgroundBlur(pinLayout.getContext(), Decoder.toRenderSource(bitmap), pinLayout.binding.imBackground, width, height);
          }
