@@ -58,7 +58,7 @@ public final class CancellableTask {
             // Setting the same listener again does not fire it a second time.
             if (cancelListener == listener) return;   // same listener → no-op
             cancelListener = listener;
-            if (!cancelled) return;
+            if (!cancelled || listener == null) return;
         }
         // If already cancelled, fire immediately
         listener.onCancel();
