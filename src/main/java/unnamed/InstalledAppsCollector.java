@@ -38,9 +38,13 @@ public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryLi
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             // This app's own launcher entry is skipped.
             if (!resolveInfo.activityInfo.packageName.equals(context.getPackageName())) {
-                // Throws NameNotFoundException if a package disappears between the query and this
-                // lookup, which aborts the whole load.
-                ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
+                // A package that disappears between the query and this lookup is skipped.
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = context.getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue;
+                }
                 AppItem appItem = new AppItem();
                 appItem.icon = null;
                 appItem.appInfo = applicationInfo;
