@@ -57,7 +57,12 @@ public final class ProcessFileLock {
                 FileOutputStream fos = new FileOutputStream(lockFile);
                 channel = fos.getChannel();
                 // Blocks until no other process holds a lock on this file.
-                channel.lock();
+                try {
+                    channel.lock();
+                } catch (IOException lockError) {
+                    fos.close();
+                    throw lockError;
+                }
             } catch (IOException e) {
                 // On an I/O failure the call still returns holding the thread lock, with
                 // lockChannel left null.
