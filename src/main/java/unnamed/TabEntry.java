@@ -19,7 +19,7 @@ public final class TabEntry {
         final TabEntryView view;
         // The text doubles as the description only when no explicit description is set and the new
         // text is non-empty.
-        if (TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(text) && this.view != null) {
             this.view.setContentDescription(text);
         }
         (this).text = text;
