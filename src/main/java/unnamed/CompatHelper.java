@@ -53,9 +53,9 @@ public abstract class CompatHelper
         context.startForegroundService(intent);
     }
 
-    public static void registerExportedReceiver(Context context, AlarmReceiver receiver, IntentFilter filter)
+    public static void registerNotExportedReceiver(Context context, AlarmReceiver receiver, IntentFilter filter)
     {
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void setColorMode(Configuration config, int mode)

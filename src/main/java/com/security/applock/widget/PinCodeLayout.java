@@ -228,9 +228,8 @@ public class PinCodeLayout extends ConstraintLayout {
         Context context = getContext();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because this view's context is not
-        // guaranteed to be an Activity.
-        intent.setFlags(268435456);
+        // A new task is needed because this view's context is not guaranteed to be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         if (listener != null) {
             listener.onLockResult(1, "");
@@ -246,27 +245,25 @@ public class PinCodeLayout extends ConstraintLayout {
      */
     public void setInforApplication(String packageName) {
         try {
-            // 8 is View.GONE: the forgot-password link is hidden whenever the screen shows another
-            // app's details.
-            binding.tvForgotPassword.setVisibility(8);
+            // The forgot-password link is hidden whenever the screen shows another app's details.
+            binding.tvForgotPassword.setVisibility(View.GONE);
             ((AppCompatImageView) lockViewBinding.imAppIcon).setImageDrawable(AppLockUtils.getAppIcon(getContext(), packageName));
             ((AppCompatTextView) lockViewBinding.titleView).setText(AppLockUtils.getAppLabel(getContext(), packageName));
             // The stored theme is a drawable resource id, and the two named drawables act as
             // markers for the default and blur modes.
             int theme = AppLockUtils.prefs.getInt("setting value theme", DrawableIds2.bg_theme_defatult);
             if (theme == DrawableIds2.bg_theme_defatult) {
-                // Only the default theme uses dark link text; the other branches use white (-1 is
-                // Color.WHITE).
+                // Only the default theme uses dark link text; the other branches use white.
                 binding.tvForgotPassword.setTextColor(Color.BLACK);
-                binding.imBackground.setVisibility(8);
-                // 0 is View.VISIBLE. imBackground and imContent are always set opposite each
-                // other, so exactly one of them shows.
-                binding.imContent.setVisibility(0);
+                binding.imBackground.setVisibility(View.GONE);
+                // imBackground and imContent are always set opposite each other, so exactly one of
+                // them shows.
+                binding.imContent.setVisibility(View.VISIBLE);
             } else if (theme == DrawableIds2.bg_theme_blur) {
-                binding.tvForgotPassword.setTextColor(-1);
+                binding.tvForgotPassword.setTextColor(Color.WHITE);
                 Drawable drawableIcon = AppLockUtils.getAppIcon(getContext(), packageName);
-                binding.imBackground.setVisibility(0);
-                binding.imContent.setVisibility(8);
+                binding.imBackground.setVisibility(View.VISIBLE);
+                binding.imContent.setVisibility(View.GONE);
                 binding.imBackground.setBackgroundDrawable(drawableIcon);
                 // The blur listener gets the same icon drawable that was just set as the
                 // background, and is attached to imBackground's pre-draw pass.
@@ -274,12 +271,12 @@ public class PinCodeLayout extends ConstraintLayout {
                         new BackgroundBlurListener(this, drawableIcon, 1));
             } else {
                 // Any other stored value is a background drawable resource
-                binding.tvForgotPassword.setTextColor(-1);
+                binding.tvForgotPassword.setTextColor(Color.WHITE);
                 // Here theme is used directly as a resource id, so any value other than the two
                 // markers must name a real drawable.
-                binding.imBackground.setVisibility(0);
+                binding.imBackground.setVisibility(View.VISIBLE);
                 binding.imBackground.setBackgroundResource(theme);
-                binding.imContent.setVisibility(8);
+                binding.imContent.setVisibility(View.GONE);
             }
         } catch (Exception ignore) {
         }

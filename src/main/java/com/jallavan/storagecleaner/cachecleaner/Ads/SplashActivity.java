@@ -53,7 +53,7 @@ extends AppCompatActivity {
     }
 
     private void createCountdownTimer() {
-        this.countDownTimer = new CountDownTimer(5000L, 1000L){
+        this.countDownTimer = new CountDownTimer(COUNTER_TIME_MILLISECONDS, 1000L){
 
             // Runs after the app-open ad is shown or skipped. If consent is still pending,
             // handleConsentResult opens MainActivity instead.
@@ -143,7 +143,7 @@ extends AppCompatActivity {
             return;
         }
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         this.finish();
     }

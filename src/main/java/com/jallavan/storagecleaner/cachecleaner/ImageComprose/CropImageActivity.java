@@ -78,7 +78,7 @@ extends AppCompatActivity {
             });
         } else {
             String errorMessage = this.imagePath == null ? "No image path provided" : "Failed to load image";
-            Toast.makeText(this, errorMessage, 0).show();
+            Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
             this.finish();
         }
     }
@@ -128,13 +128,13 @@ extends AppCompatActivity {
 
     private void cropImage() {
         if (this.originalBitmap == null) {
-            Toast.makeText(this, "No image to crop", 0).show();
+            Toast.makeText(this, "No image to crop", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             Rect overlayCropRect = this.cropOverlay.getCropRect();
             if (overlayCropRect.isEmpty()) {
-                Toast.makeText(this, "Please select an area to crop", 0).show();
+                Toast.makeText(this, "Please select an area to crop", Toast.LENGTH_SHORT).show();
                 return;
             }
             Rect bitmapCropRect = this.convertToBitmapCoordinates(overlayCropRect);
@@ -154,19 +154,19 @@ extends AppCompatActivity {
             }
             // Also catches the empty rect returned when the image bounds have zero size.
             if (bitmapCropRect.width() <= 0 || bitmapCropRect.height() <= 0) {
-                Toast.makeText(this, "Invalid crop area", 0).show();
+                Toast.makeText(this, "Invalid crop area", Toast.LENGTH_SHORT).show();
                 return;
             }
             Bitmap croppedBitmap = Bitmap.createBitmap(this.originalBitmap, bitmapCropRect.left, bitmapCropRect.top, bitmapCropRect.width(), bitmapCropRect.height());
             String croppedImagePath = this.saveCroppedImage(croppedBitmap);
             Intent resultIntent = new Intent();
             resultIntent.putExtra("croppedImagePath", croppedImagePath);
-            this.setResult(-1, resultIntent);
+            this.setResult(RESULT_OK, resultIntent);
             this.finish();
         }
         catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Failed to crop image: " + e.getMessage(), 0).show();
+            Toast.makeText(this, "Failed to crop image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ public class KillAppProgress extends AsyncTask<Void, Void, Void> {
 
     public KillAppProgress(Context context, List<TaskInfo> list) {
         this.lstAppKill = list;
-        this.mActivityManager = (ActivityManager) context.getSystemService("activity");
+        this.mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
     @Override

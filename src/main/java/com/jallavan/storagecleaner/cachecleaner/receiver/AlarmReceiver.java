@@ -361,9 +361,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 // Sử dụng CompatHelper để đăng ký receiver
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    CompatHelper.registerExportedReceiver(context, this, intentFilter);
+                    CompatHelper.registerNotExportedReceiver(context, this, intentFilter);
                 } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    CompatHelper.registerExportedReceiver(context, this, intentFilter);
+                    CompatHelper.registerNotExportedReceiver(context, this, intentFilter);
                 } else {
                     context.registerReceiver(this, intentFilter);
                 }

@@ -36,7 +36,7 @@ public class RestarterBroadcastReceiver extends BroadcastReceiver {
                 // call therefore replaces the pending alarm instead of adding a new one. API 31
                 // and later require an explicit mutability flag.
                 PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 95374, restartIntent,
-                        Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
                 AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
                     // set() fires once, so the chain lasts only while each delivery arms the next.

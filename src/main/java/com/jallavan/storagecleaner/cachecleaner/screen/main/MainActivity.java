@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
         }
 
         // Handle foreground service permissions based on Android version
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             requestForegroundServicePermissions();
         } else {
             startServiceSafely();
