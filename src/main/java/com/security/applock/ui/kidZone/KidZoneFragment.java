@@ -104,7 +104,7 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
     public final void initControl() {
         // New apps are announced by the PACKAGE_ADDED receiver; onDestroy unregisters.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.appsReceiver, new IntentFilter("receiver new app"));
-        ((KidZoneBinding) this.binding).rcvThirdParty.addOnScrollListener(
+        this.binding.rcvThirdParty.addOnScrollListener(
                 new ScrollListener(
                         this, 1));
         // appAdapter is created in initView, so it must already be set when this runs.
@@ -122,7 +122,7 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
         // The package manager is assigned before the adapter is attached to the RecyclerView.
         appListAdapter.packageManager = appListAdapter.context.getPackageManager();
         this.appAdapter = appListAdapter;
-        ((KidZoneBinding) this.binding).rcvThirdParty.setAdapter(appListAdapter);
+        this.binding.rcvThirdParty.setAdapter(appListAdapter);
 
         Context context = getContext();
         AppItemClickListener itemClickListener = new AppItemClickListener(this);

@@ -1,7 +1,9 @@
 package com.security.applock.ui.password;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.hardware.camera2.CameraDevice;
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -169,32 +171,32 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      */
     @Override
     public final void initControl() {
-        ((FragmentPinCodeBinding) this.binding).btn0.setOnClickListener(new PinCodeClickListener(this, 0));
-        ((FragmentPinCodeBinding) this.binding).btn1.setOnClickListener(new PinCodeClickListener(this, 6));
-        ((FragmentPinCodeBinding) this.binding).btn2.setOnClickListener(new PinCodeClickListener(this, 7));
-        ((FragmentPinCodeBinding) this.binding).btn3.setOnClickListener(new PinCodeClickListener(this, 8));
-        ((FragmentPinCodeBinding) this.binding).btn4.setOnClickListener(new PinCodeClickListener(this, 9));
-        ((FragmentPinCodeBinding) this.binding).btn5.setOnClickListener(new PinCodeClickListener(this, 10));
-        ((FragmentPinCodeBinding) this.binding).btn6.setOnClickListener(new PinCodeClickListener(this, 11));
-        ((FragmentPinCodeBinding) this.binding).btn7.setOnClickListener(new PinCodeClickListener(this, 1));
-        ((FragmentPinCodeBinding) this.binding).btn8.setOnClickListener(new PinCodeClickListener(this, 2));
-        ((FragmentPinCodeBinding) this.binding).btn9.setOnClickListener(new PinCodeClickListener(this, 3));
-        ((FragmentPinCodeBinding) this.binding).btnX.setOnClickListener(new PinCodeClickListener(this, 4));
-        ((FragmentPinCodeBinding) this.binding).pinView.setOnCheckPinCode(new CheckPinListener(this, 13));
-        ((FragmentPinCodeBinding) this.binding).tvForgotPassword.setOnClickListener(new PinCodeClickListener(this, 5));
+        this.binding.btn0.setOnClickListener(new PinCodeClickListener(this, 0));
+        this.binding.btn1.setOnClickListener(new PinCodeClickListener(this, 6));
+        this.binding.btn2.setOnClickListener(new PinCodeClickListener(this, 7));
+        this.binding.btn3.setOnClickListener(new PinCodeClickListener(this, 8));
+        this.binding.btn4.setOnClickListener(new PinCodeClickListener(this, 9));
+        this.binding.btn5.setOnClickListener(new PinCodeClickListener(this, 10));
+        this.binding.btn6.setOnClickListener(new PinCodeClickListener(this, 11));
+        this.binding.btn7.setOnClickListener(new PinCodeClickListener(this, 1));
+        this.binding.btn8.setOnClickListener(new PinCodeClickListener(this, 2));
+        this.binding.btn9.setOnClickListener(new PinCodeClickListener(this, 3));
+        this.binding.btnX.setOnClickListener(new PinCodeClickListener(this, 4));
+        this.binding.pinView.setOnCheckPinCode(new CheckPinListener(this, 13));
+        this.binding.tvForgotPassword.setOnClickListener(new PinCodeClickListener(this, 5));
     }
 
     @Override
     public final void initView() {
-        TextView textView = ((FragmentPinCodeBinding) this.binding).tvForgotPassword;
+        TextView textView = this.binding.tvForgotPassword;
         // underline the text
-        textView.setPaintFlags(textView.getPaintFlags() | 8);
-        this.headerBinding = ContextHolder.bind((ConstraintLayout) ((FragmentPinCodeBinding) this.binding).llHeaderLockview.rootView);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        this.headerBinding = ContextHolder.bind((ConstraintLayout) this.binding.llHeaderLockview.rootView);
         // The camera helper is built on the texture view at every start, so onDestroy always has a
         // helper to close.
-        this.cameraHelper = new CameraController(((FragmentPinCodeBinding) this.binding).textureview, getActivity());
-        ((FragmentPinCodeBinding) this.binding).pinView.setAnimationEnable(true);
-        ((FragmentPinCodeBinding) this.binding).pinView.setText("");
+        this.cameraHelper = new CameraController(this.binding.textureview, getActivity());
+        this.binding.pinView.setAnimationEnable(true);
+        this.binding.pinView.setText("");
         // getAction is read twice, and the second read is used only when the first returned
         // non-null.
         this.intentAction = requireActivity().getIntent().getAction() != null ? requireActivity().getIntent().getAction() : "";
@@ -254,7 +256,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         if (!this.isConfirming.booleanValue()) {
             this.isConfirming = Boolean.TRUE;
             this.firstPin = str;
-            ((FragmentPinCodeBinding) this.binding).pinView.setText("");
+            this.binding.pinView.setText("");
             ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.message_confirm_pin_code));
             return;
         }
@@ -266,8 +268,8 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         AppLockUtils.prefs.edit().putString("pin code", str).apply();
         AppLockUtils.prefs.edit().putString("pattern code", "").apply();
         showMessage(getResources().getString(AppStrings.message_confirm_pin_code_success));
-        // -1 is Activity.RESULT_OK, which tells the caller the PIN was set.
-        requireActivity().setResult(-1);
+        // RESULT_OK tells the caller the PIN was set.
+        requireActivity().setResult(Activity.RESULT_OK);
         requireActivity().finish();
     }
 
@@ -288,7 +290,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      * clears all input state.
      */
     public final void onWrongPin(String str) {
-        ((FragmentPinCodeBinding) this.binding).tvForgotPassword.setVisibility(0);
+        this.binding.tvForgotPassword.setVisibility(View.VISIBLE);
         if (AppLockUtils.prefs.getBoolean("intruder selfie ", false)) {
             int i = AppLockUtils.prefs.getInt("intruder selfie entries", 3);
             // Each wrong entry adds 1, as on the pattern screen and the overlay.
@@ -300,8 +302,8 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
             }
         }
         YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) this.headerBinding.titleView);
-        ((FragmentPinCodeBinding) this.binding).pinView.vibrator.vibrate(300L);
-        ((FragmentPinCodeBinding) this.binding).pinView.setText("");
+        this.binding.pinView.vibrator.vibrate(300L);
+        this.binding.pinView.setText("");
         // A wrong PIN also cancels any pending confirmation, so the next entry starts over from
         // the first step.
         this.isConfirming = Boolean.FALSE;
@@ -335,8 +337,8 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      */
     public final void showPinMismatch() {
         YoYo.with(Techniques.Shake).duration(700L).playOn((AppCompatTextView) this.headerBinding.titleView);
-        ((FragmentPinCodeBinding) this.binding).pinView.vibrator.vibrate(300L);
-        ((FragmentPinCodeBinding) this.binding).pinView.setText("");
+        this.binding.pinView.vibrator.vibrate(300L);
+        this.binding.pinView.setText("");
         this.isConfirming = Boolean.FALSE;
         this.firstPin = "";
         ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.error_message_confirm_pin_code));

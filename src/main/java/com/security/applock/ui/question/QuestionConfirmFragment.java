@@ -84,15 +84,15 @@ public class QuestionConfirmFragment extends BaseFragment2<FragmentQuestionBindi
 
     @Override
     public final void initControl() {
-        ((FragmentQuestionBinding) this.binding).imMenu.setOnClickListener(new QuestionConfirmClickListener(this, 0));
-        ((FragmentQuestionBinding) this.binding).btnOk.setOnClickListener(new QuestionConfirmClickListener(this, 1));
+        this.binding.imMenu.setOnClickListener(new QuestionConfirmClickListener(this, 0));
+        this.binding.btnOk.setOnClickListener(new QuestionConfirmClickListener(this, 1));
     }
 
     @Override
     public final void initView() {
         AppMaskConfig.questionOptions = new String[]{getString(R.string.password_question_01), getString(R.string.password_question_02),
                 getString(R.string.password_question_03), getString(R.string.password_question_04), getString(R.string.password_question_05)};
-        ((FragmentQuestionBinding) this.binding).btnOk.setText(getResources().getString(AppStrings.action_confirm));
+        this.binding.btnOk.setText(getResources().getString(AppStrings.action_confirm));
         // Without arguments, changeQuestion keeps -1 and patternCode stays null.
         if (getArguments() != null) {
             this.changeQuestion = getArguments().getInt("change question", -1);
@@ -101,7 +101,7 @@ public class QuestionConfirmFragment extends BaseFragment2<FragmentQuestionBindi
         // Save mode also relabels the button, overriding the confirm text set above.
         if (this.changeQuestion == 2) {
             this.isSaveMode = true;
-            ((FragmentQuestionBinding) this.binding).btnOk.setText(getString(AppStrings.save));
+            this.binding.btnOk.setText(getString(AppStrings.save));
         }
     }
 
