@@ -20,23 +20,19 @@ public final class PermissionDialogAction implements PermissionDialog.OnActionLi
 
     @Override
     public final void onDialogAction(PermissionDialog dialog, HashMap params) {
-        Intent intent;
-
-        BaseActivity2 activity = this.activity;
         switch (this.actionCase) {
             case 0:
                 AppSession.getInstance().skipLockCheck = true;
-                Intent intent2 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                Intent accessibilitySettings = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 // The settings screen is started first so the guide activity started next sits on
                 // top of it.
-                activity.startActivityForResult(intent2, 1111);
+                activity.startActivityForResult(accessibilitySettings, 1111);
 
-                int i = GuildPermissionActivity.INITIAL_VALUE;
-                Intent intent3 = new Intent(activity, (Class<?>) GuildPermissionActivity.class);
+                Intent accessibilityGuide = new Intent(activity, GuildPermissionActivity.class);
                 // The guide receives the settings action it explains under the key "permission
                 // name".
-                intent3.putExtra("permission name", "android.settings.ACCESSIBILITY_SETTINGS");
-                activity.startActivity(intent3);
+                accessibilityGuide.putExtra("permission name", "android.settings.ACCESSIBILITY_SETTINGS");
+                activity.startActivity(accessibilityGuide);
                 dialog.dismiss();
                 break;
             case 1:
@@ -44,13 +40,12 @@ public final class PermissionDialogAction implements PermissionDialog.OnActionLi
                 // Failures here are swallowed, for example a device with no usage-access screen;
                 // the dialog is still dismissed.
                 try {
-                    Intent intent4 = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                    activity.startActivityForResult(intent4, 113);
+                    Intent usageSettings = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+                    activity.startActivityForResult(usageSettings, 113);
 
-                    int i2 = GuildPermissionActivity.INITIAL_VALUE;
-                    Intent intent5 = new Intent(activity, (Class<?>) GuildPermissionActivity.class);
-                    intent5.putExtra("permission name", "android.settings.USAGE_ACCESS_SETTINGS");
-                    activity.startActivity(intent5);
+                    Intent usageGuide = new Intent(activity, GuildPermissionActivity.class);
+                    usageGuide.putExtra("permission name", "android.settings.USAGE_ACCESS_SETTINGS");
+                    activity.startActivity(usageGuide);
                 } catch (Exception e) {
                 }
                 dialog.dismiss();
@@ -60,22 +55,19 @@ public final class PermissionDialogAction implements PermissionDialog.OnActionLi
 
                 // The package: URI opens the overlay page for this app rather than the full list.
                 String packageName = "package:" + activity.getPackageName();
-                intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageName));
-                activity.startActivityForResult(intent, 114);
+                Intent overlaySettings = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageName));
+                activity.startActivityForResult(overlaySettings, 114);
 
-                int i3 = GuildPermissionActivity.INITIAL_VALUE;
-                Intent intent6 = new Intent(activity, (Class<?>) GuildPermissionActivity.class);
-                String permissionDialogAction = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
-                intent6.putExtra("permission name", permissionDialogAction);
-                activity.startActivity(intent6);
+                Intent overlayGuide = new Intent(activity, GuildPermissionActivity.class);
+                overlayGuide.putExtra("permission name", "android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                activity.startActivity(overlayGuide);
                 dialog.dismiss();
                 break;
             case 3:
                 AppSession.getInstance().skipLockCheck = true;
                 // Read and write storage are requested together under one request code.
-                String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                int i4 = 111;
-                ActivityCompat.requestPermissions(activity, strArr, i4);
+                String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                ActivityCompat.requestPermissions(activity, storagePermissions, 111);
                 dialog.dismiss();
                 break;
             // Any actionCase other than 0 to 3 requests the camera.

@@ -24,13 +24,12 @@ public final class QuestionConfirmClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         switch (action) {
             case 0:
-                QuestionConfirmFragment questionConfirmFragment = this.fragment;
-                PopupMenu popupMenu = new PopupMenu(questionConfirmFragment.getContext(), ((FragmentQuestionBinding) questionConfirmFragment.binding).tvQuestion);
+                PopupMenu popupMenu = new PopupMenu(fragment.getContext(), fragment.binding.tvQuestion);
                 int i = 0;
                 while (true) {
                     String[] options = AppMaskConfig.questionOptions;
                     if (i >= 5) {
-                        popupMenu.setOnMenuItemClickListener(new QuestionMenuListener(questionConfirmFragment, 6));
+                        popupMenu.setOnMenuItemClickListener(new QuestionMenuListener(fragment, 6));
                         popupMenu.show();
                         return;
                     } else {
@@ -39,55 +38,54 @@ public final class QuestionConfirmClickListener implements View.OnClickListener 
                     }
                 }
             default:
-                QuestionConfirmFragment questionConfirmFragment2 = this.fragment;
-                if (TextUtils.isEmpty(((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.getText())) {
-                    questionConfirmFragment2.showMessage(questionConfirmFragment2.getResources().getString(AppStrings.message_anser_empty));
+                if (TextUtils.isEmpty(fragment.binding.edtAnswer.getText())) {
+                    fragment.showMessage(fragment.getResources().getString(AppStrings.message_anser_empty));
                     return;
-                } else if (questionConfirmFragment2.isSaveMode) {
-                    String question = ((FragmentQuestionBinding) questionConfirmFragment2.binding).tvQuestion.getText().toString();
-                    String answer = ((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.getText().toString();
+                } else if (fragment.isSaveMode) {
+                    String question = fragment.binding.tvQuestion.getText().toString();
+                    String answer = fragment.binding.edtAnswer.getText().toString();
                     AppLockUtils.prefs.edit().putString("question anser", question + "-" + answer).apply();
-                    questionConfirmFragment2.showMessage(questionConfirmFragment2.getString(AppStrings.message_change_question_anser_success));
-                    if (!TextUtils.isEmpty(questionConfirmFragment2.patternCode)) {
-                        AppLockUtils.savePatternCode(questionConfirmFragment2.patternCode);
+                    fragment.showMessage(fragment.getString(AppStrings.message_change_question_anser_success));
+                    if (!TextUtils.isEmpty(fragment.patternCode)) {
+                        AppLockUtils.savePatternCode(fragment.patternCode);
                         AppSession.getInstance().skipLockCheck = true;
-                        questionConfirmFragment2.startActivity(new Intent(questionConfirmFragment2.getActivity(), MainActivity.class));
-                        questionConfirmFragment2.getActivity().finish();
+                        fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
+                        fragment.getActivity().finish();
                         return;
                     }
-                    AppLockUtils.requireNavController(questionConfirmFragment2.getView()).navigateUp();
+                    AppLockUtils.requireNavController(fragment.getView()).navigateUp();
                     return;
                 } else {
-                    String question = ((FragmentQuestionBinding) questionConfirmFragment2.binding).tvQuestion.getText().toString();
-                    String answer = ((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.getText().toString();
+                    String question = fragment.binding.tvQuestion.getText().toString();
+                    String answer = fragment.binding.edtAnswer.getText().toString();
                     String[] split = AppLockUtils.prefs.getString("question anser", "").split("-", 2);
                     if (split.length > 1 ? split[0].equals(question) && split[1].equals(answer) : false) {
-                        if (questionConfirmFragment2.changeQuestion == 1) {
-                            ((FragmentQuestionBinding) questionConfirmFragment2.binding).edtAnswer.setText("");
-                            ((FragmentQuestionBinding) questionConfirmFragment2.binding).tvQuestion.setText(AppMaskConfig.questionOptions[0]);
-                            ((FragmentQuestionBinding) questionConfirmFragment2.binding).btnOk.setText(questionConfirmFragment2.getString(AppStrings.save));
-                            questionConfirmFragment2.isSaveMode = true;
-                            questionConfirmFragment2.showMessage(questionConfirmFragment2.getString(AppStrings.message_enter_new_question_anser));
+                        if (fragment.changeQuestion == 1) {
+                            fragment.binding.edtAnswer.setText("");
+                            fragment.binding.tvQuestion.setText(AppMaskConfig.questionOptions[0]);
+                            fragment.binding.btnOk.setText(fragment.getString(AppStrings.save));
+                            fragment.isSaveMode = true;
+                            fragment.showMessage(fragment.getString(AppStrings.message_enter_new_question_anser));
                             return;
                         }
                         AppSession.getInstance().skipLockCheck = true;
-                        Intent intent = new Intent(questionConfirmFragment2.getActivity(), PasswordActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), PasswordActivity.class);
                         if (AppLockUtils.isLockNotSet()) {
                             intent.setAction("action set up pattern code when change");
                         } else {
                             intent.setAction("action set up pin code when change");
                         }
-                        questionConfirmFragment2.startActivityForResult(intent, 3);
+                        fragment.startActivityForResult(intent, 3);
                         if (AppLockUtils.prefs.getInt("detection type", 0) != 0) {
                             AppLockUtils.putIntPref("detection type", 0);
-                            Intent intent2 = new Intent(questionConfirmFragment2.getActivity(), AntiTheftService.class);
-                            intent2.setAction("stop anti theft");
-                            questionConfirmFragment2.getActivity().startService(intent2);
+                            Intent stopAntiTheft = new Intent(fragment.getActivity(), AntiTheftService.class);
+                            stopAntiTheft.setAction("stop anti theft");
+                            fragment.getActivity().startService(stopAntiTheft);
                             return;
                         }
                         return;
                     }
-                    questionConfirmFragment2.showMessage(questionConfirmFragment2.getResources().getString(AppStrings.message_error_question_anser));
+                    fragment.showMessage(fragment.getResources().getString(AppStrings.message_error_question_anser));
                     return;
                 }
         }

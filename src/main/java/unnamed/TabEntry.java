@@ -16,17 +16,15 @@ public final class TabEntry {
     public TabEntryView view;
 
     public final void setText(CharSequence text) {
-        final TabEntryView view;
         // The text doubles as the description only when no explicit description is set and the new
         // text is non-empty.
         if (TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(text) && this.view != null) {
             this.view.setContentDescription(text);
         }
-        (this).text = text;
-        view = this.view;
+        this.text = text;
         // The view may be absent, so it is refreshed only when present.
-        if (view != null) {
-            view.update();
+        if (this.view != null) {
+            this.view.update();
         }
     }
 }

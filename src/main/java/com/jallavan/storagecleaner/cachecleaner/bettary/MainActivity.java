@@ -149,18 +149,16 @@ public class MainActivity extends AppCompatActivity {
      * while reading or displaying stops the remaining updates for this broadcast.
      */
     private void updateBatteryInfo(Intent intent) {
-        Intent intent1 = intent;
-
         try {
-            int level = intent1.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-            int scale = intent1.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
             int percentage = (level * 100) / scale;
-            int plugType = intent1.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
-            int status = intent1.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-            int health = intent1.getIntExtra(BatteryManager.EXTRA_HEALTH, -1);
-            int temperature = intent1.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
-            int voltage = intent1.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
-            String technology = intent1.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
+            int plugType = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+            int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1);
+            int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+            int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+            String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
 
             updateBatteryDisplay(percentage, status, health);
             updateBatteryDetails(voltage, temperature, technology, plugType);

@@ -44,8 +44,7 @@ public class SplashActivity extends BaseActivity2 {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         } else {
-            Intent intent2 = new Intent(this, MainActivity.class);
-            startActivity(intent2);
+            startActivity(new Intent(this, MainActivity.class));
         }
 
         // Finishing in both branches keeps the splash out of the back stack.
