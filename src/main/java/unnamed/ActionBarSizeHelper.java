@@ -10,10 +10,10 @@ import androidx.appcompat.R;
 public final class ActionBarSizeHelper {
     public Context context;
 
-    public static ActionBarSizeHelper of(Context context2) {
-        ActionBarSizeHelper actionBarSizeHelper = new ActionBarSizeHelper();
-        actionBarSizeHelper.context = context2;
-        return actionBarSizeHelper;
+    public static ActionBarSizeHelper of(Context context) {
+        ActionBarSizeHelper helper = new ActionBarSizeHelper();
+        helper.context = context;
+        return helper;
     }
 
     /**

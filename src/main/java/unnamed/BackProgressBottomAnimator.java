@@ -47,8 +47,8 @@ public final class BackProgressBottomAnimator extends MaterialBackAnimationHelpe
         return animatorSet;
     }
 
-    public final void updateProgress(float f) {
-        float interpolation = interpolateProgress(f);
+    public final void updateProgress(float progress) {
+        float interpolation = interpolateProgress(progress);
         View view = this.view;
         float width = (float) view.getWidth();
         float height = (float) view.getHeight();

@@ -39,8 +39,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 	public final int kind;
     public final Object target;
 
-	public ClickDispatcher(Object target, int i) {
-		this.kind = i;
+	public ClickDispatcher(Object target, int kind) {
+		this.kind = kind;
 		this.target = target;
 	}
 

@@ -77,8 +77,8 @@ public final class DispatchRunnable2 implements Runnable {
                 temp.clear();
 
                 for (AppItem app : (ArrayList<AppItem>) kidZone.pendingApps) {
-                    String str = app.getName().toLowerCase();
-                    if (str.contains(query.toLowerCase())) {
+                    String name = app.getName().toLowerCase();
+                    if (name.contains(query.toLowerCase())) {
                         temp.add(app);
                     }
                 }

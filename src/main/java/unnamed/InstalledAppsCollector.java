@@ -21,8 +21,8 @@ public final class InstalledAppsCollector implements TaskBattery.OnTaskBatteryLi
     public final int kind;
     public final Context context;
 
-    public InstalledAppsCollector(Context context, int i) {
-        kind = i;
+    public InstalledAppsCollector(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

@@ -12,8 +12,8 @@ public final class MarginAwareOrientationHelper {
 	public final int mode;
 	public final RecyclerView.LayoutManager helper;
 
-	public MarginAwareOrientationHelper(RecyclerView.LayoutManager layoutManager, int i) {
-		this.mode = i;
+	public MarginAwareOrientationHelper(RecyclerView.LayoutManager layoutManager, int mode) {
+		this.mode = mode;
 		this.helper = layoutManager;
 	}
 

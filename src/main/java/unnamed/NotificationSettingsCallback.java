@@ -12,8 +12,8 @@ import java.util.List;
 public final class NotificationSettingsCallback implements AppSelectAdapter.ItemClickListener, TaskGetListApp.OnResult {
     public final int kind;
 
-    public NotificationSettingsCallback(NotificationCleanSettingActivity notificationCleanSettingActivity, int i) {
-        this.kind = i;
+    public NotificationSettingsCallback(NotificationCleanSettingActivity notificationCleanSettingActivity, int kind) {
+        this.kind = kind;
         this.activity = notificationCleanSettingActivity;
     }
 

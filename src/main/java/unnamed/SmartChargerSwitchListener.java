@@ -10,8 +10,8 @@ import com.jallavan.storagecleaner.cachecleaner.screen.smartCharger.SmartCharger
 public final class SmartChargerSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z)
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
     {
-        SmartChargerActivity.onChargerSwitchChanged(compoundButton, z);
+        SmartChargerActivity.onChargerSwitchChanged(compoundButton, isChecked);
     }
 }

@@ -11,8 +11,8 @@ public final class SmartChargerSwitchListener2 implements CompoundButton.OnCheck
     public final int switchId;
     public final SmartChargerActivity activity;
 
-    public SmartChargerSwitchListener2(final SmartChargerActivity activity, final int i) {
-        this.switchId = i;
+    public SmartChargerSwitchListener2(final SmartChargerActivity activity, final int switchId) {
+        this.switchId = switchId;
         this.activity = activity;
     }
 

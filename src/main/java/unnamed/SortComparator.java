@@ -17,26 +17,26 @@ import java.util.Comparator;
 public final class SortComparator implements Comparator {
     public final int kind;
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         switch (this.kind) {
             case 0:
                 // The names are lowercased before comparing, so names equal except for case
                 // compare as 0.
-                return ((AppItem) obj).getName().toLowerCase().compareTo(((AppItem) obj2).getName().toLowerCase());
+                return ((AppItem) o1).getName().toLowerCase().compareTo(((AppItem) o2).getName().toLowerCase());
             case 1:
                 // The arguments are swapped, so locked apps sort before the others.
-                return Boolean.compare(((AppItem) obj2).inKidZone, ((AppItem) obj).inKidZone);
+                return Boolean.compare(((AppItem) o2).inKidZone, ((AppItem) o1).inKidZone);
             case 2:
-                return AppSelectActivity.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
+                return AppSelectActivity.compareTasks((TaskInfo) o1, (TaskInfo) o2);
             case 3:
                 // Shorter arrays first, then byte by byte
-                byte[] first = (byte[]) obj;
-                byte[] second = (byte[]) obj2;
+                byte[] first = (byte[]) o1;
+                byte[] second = (byte[]) o2;
                 if (first.length != second.length) {
                     // Subtracting lengths cannot overflow because both lengths are non-negative.
                     return first.length - second.length;
@@ -52,23 +52,23 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             case 4:
-                return GalleryAdapter.compareDescending((Integer) obj, (Integer) obj2);
+                return GalleryAdapter.compareDescending((Integer) o1, (Integer) o2);
             case 5:
-                return GalleryAdapter.compareNames((String) obj, (String) obj2);
+                return GalleryAdapter.compareNames((String) o1, (String) o2);
             case 6:
-                return GalleryAdapter.comparePaths((String) obj, (String) obj2);
+                return GalleryAdapter.comparePaths((String) o1, (String) o2);
             case 7:
-                return GalleryAdapter.compareByDate((String) obj, (String) obj2);
+                return GalleryAdapter.compareByDate((String) o1, (String) o2);
             case 8:
-                return InstallerUtils.compareBySizeDescending((File) obj, (File) obj2);
+                return InstallerUtils.compareBySizeDescending((File) o1, (File) o2);
             case 9:
                 // Oldest first. File.lastModified returns 0 for a missing file, so missing files
                 // sort first.
-                return Long.compare(((File) obj).lastModified(), ((File) obj2).lastModified());
+                return Long.compare(((File) o1).lastModified(), ((File) o2).lastModified());
             case 10:
-                return TaskGetListApp.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
+                return TaskGetListApp.compareTasks((TaskInfo) o1, (TaskInfo) o2);
             default:
-                return TaskScanAntivirus.compareTasks((TaskInfo) obj, (TaskInfo) obj2);
+                return TaskScanAntivirus.compareTasks((TaskInfo) o1, (TaskInfo) o2);
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class SwitchableThrowable extends Throwable {
     public final int kind;
 
-    public SwitchableThrowable(String str, int i) {
-        super(str);
-        kind = i;
+    public SwitchableThrowable(String message, int kind) {
+        super(message);
+        this.kind = kind;
     }
 
     private final synchronized Throwable captureStackLocked() {

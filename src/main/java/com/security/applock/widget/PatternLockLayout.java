@@ -117,11 +117,11 @@ public class PatternLockLayout extends ConstraintLayout {
 
         binding.tvForgotPassword.setVisibility(GONE);
         Context context = getContext();
-        Intent intent1 = new Intent(Intent.ACTION_MAIN);
-        intent1.addCategory(Intent.CATEGORY_HOME);
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
         // NEW_TASK is required to start an activity when this view's context is not an Activity.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(home);
         PatternLockListener currentListener = this.listener;
         // State 1 is sent with an empty message.
         if (currentListener != null) {

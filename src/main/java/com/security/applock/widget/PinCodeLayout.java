@@ -234,8 +234,8 @@ public class PinCodeLayout extends ConstraintLayout {
         if (listener != null) {
             listener.onLockResult(1, "");
         }
-        Intent intent2 = new Intent(getContext(), ForgotPasswordActivity.class);
-        AppLockUtils.launchIntentSafely(getContext(), intent2);
+        Intent forgotPassword = new Intent(getContext(), ForgotPasswordActivity.class);
+        AppLockUtils.launchIntentSafely(getContext(), forgotPassword);
     }
 
     /**

@@ -70,26 +70,26 @@ public class GuildPermissionActivity extends BaseActivity2 {
     public final void initView() {
         // The extra must be present, since equals is called on it. Any value not matched below
         // leaves tv_content unchanged.
-        String str = getIntent().getStringExtra("permission name");
+        String permissionName = getIntent().getStringExtra("permission name");
         // Each branch fills find_and_grant with the same two arguments: the app name, then that
         // permission's label.
-        if (str.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+        if (permissionName.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
             ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.floatint_windown_per)));
-        } else if (str.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
+        } else if (permissionName.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
             ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.accessibility_permission)));
-        } else if (str.equals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
+        } else if (permissionName.equals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
             ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.listener_notification_per)));
-        } else if (str.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
+        } else if (permissionName.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
             ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.write_setting_per)));
-        } else if (str.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
+        } else if (permissionName.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
             ((ActivityGuideSettingBinding) this.viewBinding).tvContent.setText(
                     getString(AppStrings.find_and_grant, getString(AppStrings.app_name),
                             getString(AppStrings.usage_access_permission)));

@@ -157,20 +157,20 @@ public class KidZoneFragment extends BaseFragment2<KidZoneBinding> {
      * lockMenuItem must already be set by onCreateOptionsMenu. The icon and the preference change
      * before the service is stopped or started.
      */
-    public final void setKidZoneEnabled(boolean z) {
-        this.kidZoneEnabled = z;
+    public final void setKidZoneEnabled(boolean enabled) {
+        this.kidZoneEnabled = enabled;
         this.lockMenuItem.setIcon(
-                getResources().getDrawable(z ? DrawableIds2.ic_lock_white : DrawableIds2.ic_unlock));
-        AppLockUtils.putBooleanPref("enable kidzone", z);
+                getResources().getDrawable(enabled ? DrawableIds2.ic_lock_white : DrawableIds2.ic_unlock));
+        AppLockUtils.putBooleanPref("enable kidzone", enabled);
         // Turning Kid Zone off sends "force stop service" to AntiTheftService. Turning it on
         // starts KeepAliveManager only when canStart allows it.
-        if (!z) {
+        if (!enabled) {
             Intent intent = new Intent(getContext(), AntiTheftService.class);
             intent.setAction("force stop service");
             getActivity().startService(intent);
             return;
         }
-        KeepAliveManager.getInstance(getActivity()).getClass();
+        KeepAliveManager.getInstance(getActivity());
 
         if (KeepAliveManager.canStart()) {
             KeepAliveManager.getInstance((BaseActivity2) getActivity())

@@ -200,11 +200,11 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
         // getAction is read twice, and the second read is used only when the first returned
         // non-null.
         this.intentAction = requireActivity().getIntent().getAction() != null ? requireActivity().getIntent().getAction() : "";
-        String str = this.intentAction;
+        String action = this.intentAction;
         // 65535 is a no-match marker, so any other action, including the empty one, falls to the
         // default branch.
         char c = 65535;
-        switch (str) {
+        switch (action) {
             case "action check pattern code switch":
                 c = 0;
                 break;
@@ -252,20 +252,20 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      * The first call only stores the entry and asks for it again. The second call saves the PIN if
      * it matches and restarts the sequence if it does not.
      */
-    public final void handlePinInput(String str) {
+    public final void handlePinInput(String pin) {
         if (!this.isConfirming.booleanValue()) {
             this.isConfirming = Boolean.TRUE;
-            this.firstPin = str;
+            this.firstPin = pin;
             this.binding.pinView.setText("");
             ((AppCompatTextView) this.headerBinding.titleView).setText(getResources().getString(AppStrings.message_confirm_pin_code));
             return;
         }
-        if (!str.equals(this.firstPin)) {
+        if (!pin.equals(this.firstPin)) {
             showPinMismatch();
             return;
         }
         // Saving a PIN also overwrites the stored pattern code with an empty string.
-        AppLockUtils.prefs.edit().putString("pin code", str).apply();
+        AppLockUtils.prefs.edit().putString("pin code", pin).apply();
         AppLockUtils.prefs.edit().putString("pattern code", "").apply();
         showMessage(getResources().getString(AppStrings.message_confirm_pin_code_success));
         // RESULT_OK tells the caller the PIN was set.
@@ -289,7 +289,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
      * Shows the forgot-password link, may start an intruder capture, then gives feedback and
      * clears all input state.
      */
-    public final void onWrongPin(String str) {
+    public final void onWrongPin(String pin) {
         this.binding.tvForgotPassword.setVisibility(View.VISIBLE);
         if (AppLockUtils.prefs.getBoolean("intruder selfie ", false)) {
             int i = AppLockUtils.prefs.getInt("intruder selfie entries", 3);
@@ -297,7 +297,7 @@ public class PinCodeFragment extends BaseFragment2<FragmentPinCodeBinding> {
             this.wrongAttempts++;
             if (this.wrongAttempts >= i) {
                 // The capture runs on its own thread and is passed the entered text.
-                new Thread(new DispatchRunnable(20, this, str)).start();
+                new Thread(new DispatchRunnable(20, this, pin)).start();
                 this.wrongAttempts = 0;
             }
         }

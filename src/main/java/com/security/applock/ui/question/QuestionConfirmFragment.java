@@ -1,5 +1,6 @@
 package com.security.applock.ui.question;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,10 +107,10 @@ public class QuestionConfirmFragment extends BaseFragment2<FragmentQuestionBindi
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        // The result must be RESULT_OK (-1) for request code 3. The session is marked unlocked
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The result must be RESULT_OK for request code 3. The session is marked unlocked
         // before MainActivity opens, and then this activity closes.
-        if (i2 == -1 && i == 3) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             AppSession.getInstance().skipLockCheck = true;
             startActivity(new Intent(getActivity(), MainActivity.class));
             getActivity().finish();

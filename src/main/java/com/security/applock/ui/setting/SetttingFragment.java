@@ -1,5 +1,6 @@
 package com.security.applock.ui.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -118,11 +119,11 @@ public class SetttingFragment extends BaseFragment2<SettingBinding> {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results leave the title as it was.
-        if (i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Cancelled or failed results leave the title as it was.
+        if (resultCode == Activity.RESULT_OK) {
             // Only request codes 511 and 512 refresh the title. Any other result is ignored.
-            if (i == 511 || i == 512) {
+            if (requestCode == 511 || requestCode == 512) {
                 binding.funcSwitchPassword.setTitle(AppLockUtils.isLockNotSet() ? getResources().getString(AppStrings.switch_to_pin) : getResources().getString(AppStrings.switch_to_patern));
 
             }

@@ -164,12 +164,12 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
      * Null or empty shows everything. The query is trimmed after that check, so "  " becomes ""
      * and matches every name. Only names are searched, not package names.
      */
-    public void filter(String str) {
+    public void filter(String query) {
         this.appListFiltered.clear();
-        if (str == null || str.isEmpty()) {
+        if (query == null || query.isEmpty()) {
             this.appListFiltered.addAll(this.appList);
         } else {
-            String lowerCase = str.toLowerCase().trim();
+            String lowerCase = query.toLowerCase().trim();
             for (AppItem appItem : this.appList) {
                 // For example, "cam" matches both "Camera" and "My Camera".
                 if (appItem.getName().toLowerCase().contains(lowerCase)) {

@@ -5,9 +5,9 @@ public final class CleanActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public CleanActionRunnable(Object obj, int action) {
+    public CleanActionRunnable(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -19,9 +19,9 @@ public class GuildPermissionActivity extends BaseActivity {
      * the screen with the layout's default text. Starting from a non-Activity context without
      * FLAG_ACTIVITY_NEW_TASK is refused on most Android versions.
      */
-    public static void openActivityGuildPermission(Context context, String str) {
+    public static void openActivityGuildPermission(Context context, String permissionName) {
         Intent intent = new Intent(context, GuildPermissionActivity.class);
-        intent.putExtra(PERMISSION_NAME, str);
+        intent.putExtra(PERMISSION_NAME, permissionName);
         context.startActivity(intent);
     }
 

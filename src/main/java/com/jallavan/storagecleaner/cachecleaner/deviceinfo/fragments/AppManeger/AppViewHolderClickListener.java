@@ -9,8 +9,8 @@ public final class AppViewHolderClickListener implements View.OnClickListener {
     public final AppListAdapter.AppViewHolder holder;
     public final int clickType;
 
-    public AppViewHolderClickListener(AppListAdapter.AppViewHolder holder, int i) {
-        this.clickType = i;
+    public AppViewHolderClickListener(AppListAdapter.AppViewHolder holder, int clickType) {
+        this.clickType = clickType;
         this.holder = holder;
     }
 
