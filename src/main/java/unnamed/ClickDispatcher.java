@@ -59,8 +59,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Shows a confirmation dialog whose OK button is routed to DialogClickDispatcher
                 // kind 0 with the same fragment.
                 androidx.fragment.app.Fragment fragment = (AppMaskFragment)this.target;
-                // Throws NullPointerException before building the dialog if the target is null.
-                fragment.getClass();
                 new AlertDialog.Builder(fragment.getActivity()).setTitle(AppStrings.changed_icon)
                     .setMessage(AppStrings.changed_icon_message)
                     .setPositiveButton(AppStrings.ok, new DialogClickDispatcher(fragment, 0))
@@ -124,7 +122,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26: {
                 androidx.fragment.app.Fragment fragment = (PatternCodeFragment)this.target;
-                fragment.getClass();
                 // Opens ForgotPasswordActivity from the fragment's host activity.
                 fragment.startActivity(new Intent(fragment.getActivity(), ForgotPasswordActivity.class));
                 return;

@@ -22,13 +22,10 @@ public final class MarginAwareOrientationHelper {
 			case 0: {
                 // Layout params must be RecyclerView.LayoutParams, or the cast throws ClassCastException.
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                // getClass throws NullPointerException here if no helper was given.
-                helper.getClass();
                 return helper.getDecoratedRight(view) + params.rightMargin;
 			}
 			default: {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                helper.getClass();
                 return helper.getDecoratedBottom(view) + params.bottomMargin;
             }
 		}
@@ -38,14 +35,12 @@ public final class MarginAwareOrientationHelper {
 		switch (mode) {
 			case 0: {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                helper.getClass();
                 // Subtracting the margin widens the span outward: an edge at 40 with leftMargin 8
                 // gives 32.
                 return helper.getDecoratedLeft(view) - params.leftMargin;
             }
 			default: {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                helper.getClass();
                 return helper.getDecoratedTop(view) - params.topMargin;
             }
 		}
