@@ -2,6 +2,7 @@ package com.jallavan.storagecleaner.cachecleaner.ImageComprose;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -50,14 +51,14 @@ extends View {
 
     private void init() {
         this.cropPaint = new Paint();
-        this.cropPaint.setColor(-1);
+        this.cropPaint.setColor(Color.WHITE);
         this.cropPaint.setStyle(Paint.Style.STROKE);
         this.cropPaint.setStrokeWidth(3.0f);
         this.overlayPaint = new Paint();
-        this.overlayPaint.setColor(-16777216);
+        this.overlayPaint.setColor(Color.BLACK);
         this.overlayPaint.setAlpha(128);
         this.handlePaint = new Paint();
-        this.handlePaint.setColor(-1);
+        this.handlePaint.setColor(Color.WHITE);
         this.handlePaint.setStyle(Paint.Style.FILL);
         this.cropRect = new RectF();
         this.imageBounds = new RectF();

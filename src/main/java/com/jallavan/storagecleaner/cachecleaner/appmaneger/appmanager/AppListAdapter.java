@@ -1,5 +1,6 @@
 package com.jallavan.storagecleaner.cachecleaner.appmaneger.appmanager;
 
+import android.graphics.Color;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -118,11 +119,11 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             this.appInfo.setText(formatFileSize + " • " + new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
                     .format(new Date(appItem.getInstallDate())));
             // Both branches must set a color because recycled holders keep the previous row's
-            // background. A color of 0 is fully transparent.
+            // background.
             if (appItem.isSelected()) {
-                this.itemView.setBackgroundColor(-3355444);
+                this.itemView.setBackgroundColor(Color.LTGRAY);
             } else {
-                this.itemView.setBackgroundColor(0);
+                this.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
