@@ -126,17 +126,17 @@ public class MainActivity extends BaseActivity implements ObserverInterface, Nav
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every setup step shares one try block, so an exception in any step skips all the steps
-        // after it. The request queue and preferences below sit outside that block and are always
-        // created before the ad fetch uses them.
+        // Must run before initView, because applyThemes and the pager background read
+        // themeColor, appTheme and Constant.color, which are set here. The theme is set before
+        // setContentView, since a theme set later does not restyle views already inflated.
         initializeConstants();
         applyThemes();
         setContentView(R.layout.activity_main);
 
+        // Every setup step shares one try block, so an exception in any step skips all the steps
+        // after it. The request queue and preferences below sit outside that block and are always
+        // created before the ad fetch uses them.
         try {
-            // Must run before initView, because applyThemes and the pager background read
-            // themeColor, appTheme and Constant.color, which are set here.
-            initializeConstants();
             initializeViews();
             createNotificationChannel();
             setupObserver();

@@ -330,8 +330,8 @@ public class FileScannerViewModel extends AndroidViewModel {
     }
 
     private ApkItem parseXapkFileDetailed(File xapkFile, PackageManager pm) {
-        // The timestamp and thread id suffix gives each detailed parse its own extraction folder. The finally
-        // block always removes it, so the icon must be loaded before returning.
+        // The timestamp and thread id suffix gives each detailed parse its own extraction folder.
+        // The finally block always removes it, so the icon must be loaded before returning.
         File tempDir = new File(getApplication().getCacheDir(), "xapk_temp_" + System.currentTimeMillis()
                 + "_" + Thread.currentThread().getId());
         try {
