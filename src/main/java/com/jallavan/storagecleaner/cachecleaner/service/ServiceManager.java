@@ -41,6 +41,8 @@ public class ServiceManager extends Service {
     private static ServiceManager instance;
     private boolean regularService;
     private boolean batteryFullShown;
+    /** The brightness before the smart charger dimmed it, or -1 while it is not dimmed. */
+    private int brightnessBeforeCharging = -1;
     private final AlarmReceiver alarmReceiver = new AlarmReceiver();
 
     private final BroadcastReceiver chargerReceiver = new BroadcastReceiver() {
@@ -107,7 +109,7 @@ public class ServiceManager extends Service {
 
     /**
      * With the smart charger on: on plug-in Wi-Fi, Bluetooth, brightness and sync as their switches
-     * say and the charging screen; the full notice at 100 %.
+     * say and the charging screen; the full notice at 100 %; the brightness back on unplug.
      */
     private void onChargerEvent(Intent intent) {
         if (!PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER, false)) {
@@ -124,9 +126,10 @@ public class ServiceManager extends Service {
                     adapter.disable();
                 }
             }
-            if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_BRIGHTNESS, false) && Settings.System.canWrite(this)) {
-                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS,
-                        Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) / 2);
+            if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_BRIGHTNESS, false) && Settings.System.canWrite(this)
+                    && brightnessBeforeCharging < 0) {
+                brightnessBeforeCharging = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightnessBeforeCharging / 2);
             }
             if (PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_SYNC, false)) {
                 ContentResolver.setMasterSyncAutomatically(false);
@@ -139,6 +142,10 @@ public class ServiceManager extends Service {
         boolean full = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) >= scale;
         if (!plugged) {
             batteryFullShown = false;
+            if (brightnessBeforeCharging >= 0 && Settings.System.canWrite(this)) {
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightnessBeforeCharging);
+                brightnessBeforeCharging = -1;
+            }
         } else if (full && !batteryFullShown && PreferenceUtils.getBoolean(PreferenceUtils.SMART_CHARGER_FULL, true)) {
             batteryFullShown = true;
             NotificationUtil.getInstance().showNotificationBatteryFull(this);

@@ -80,7 +80,10 @@ public class SmartChargerActivityTest {
         assertTrue(!((SwitchCompat) again.findViewById(R.id.sw_charging_finish)).isChecked());
     }
 
-    /** Plugging in: nothing with the feature off; with it on the switched-on cuts, the charging screen, the full notice. */
+    /**
+     * Plugging in: nothing with the feature off; with it on the switched-on cuts, the charging
+     * screen, the full notice; unplugging gives the brightness back.
+     */
     @Test
     public void chargingShowsChargingScreenAndFullNotice() {
         WifiManager wifi = app.getSystemService(WifiManager.class);
@@ -108,6 +111,12 @@ public class SmartChargerActivityTest {
 
         battery(100, BatteryManager.BATTERY_PLUGGED_USB);
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10008));
+
+        battery(100, 0);
+        assertEquals(200, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
     /** A device without Bluetooth still gets the charging screen with the Bluetooth switch on. */
