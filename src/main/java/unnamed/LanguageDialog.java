@@ -20,6 +20,9 @@ public class LanguageDialog extends PermissionDialog {
         super(args);
     }
 
+    public LanguageDialog() {
+    }
+
     @Override
     public View createContentView() {
         group = new RadioGroup(requireContext());

@@ -25,6 +25,20 @@ public class PermissionDialog extends DialogFragment {
         this.args = args;
     }
 
+    /** For the fragment manager when it recreates the dialog; without its listeners it closes. */
+    public PermissionDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (args == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /** The view shown under the message; none here. */
     public View createContentView() {
         return null;

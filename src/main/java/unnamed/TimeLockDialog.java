@@ -20,6 +20,9 @@ public class TimeLockDialog extends PermissionDialog {
         super(args);
     }
 
+    public TimeLockDialog() {
+    }
+
     @Override
     public View createContentView() {
         TimeLockDialogArgs choice = (TimeLockDialogArgs) args;

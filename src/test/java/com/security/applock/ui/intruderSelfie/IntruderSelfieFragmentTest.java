@@ -75,5 +75,11 @@ public class IntruderSelfieFragmentTest {
         shadowOf(lockMain).clickMenuItem(ViewIds.action_empty);
         assertTrue(!older.exists() && !newer.exists());
         assertEquals(View.VISIBLE, lockMain.findViewById(ViewIds.tv_nodata).getVisibility());
+
+        // Recreated with the dialog open (a rotation), the screen comes back without the dialog.
+        shadowOf(lockMain).clickMenuItem(ViewIds.action_incorrect_password);
+        idle();
+        lockMain.recreate();
+        idle();
     }
 }
