@@ -65,9 +65,8 @@ public final class MaterialEditTextProperty extends ViewFloatProperty {
     }
 
     public MaterialEditTextProperty(String name, int propertyId) {
-        // Assigned before super() so the id is already set while the base constructor runs.
-        this.propertyId = propertyId;
         super(name);
+        this.propertyId = propertyId;
     }
 
     public final void setValue(MaterialEditText materialEditText, float f) {

@@ -45,8 +45,8 @@ public class TintedMultiAutoCompleteTextView extends MultiAutoCompleteTextView i
 
     public TintedMultiAutoCompleteTextView(@NonNull Context context,
             @Nullable AttributeSet attrs, int defStyleAttr) {
-        ContextChecker.check(context);
         super(context, attrs, defStyleAttr);
+        ContextChecker.check(context);
         ThemeChecker.checkAppCompatTheme(this, getContext());
         StyledAttributes a = StyledAttributes.obtain(getContext(), attrs, TINT_ATTRS, defStyleAttr);
         // The drop-down background is replaced only when the attribute is set. Otherwise the

@@ -3,17 +3,25 @@ package unnamed;
 import java.io.IOException;
 
 public final class ZipDecryptorFactory extends CipherEntryStream {
+    /** The mode while the base constructor runs; it calls createDecrypter before mode is set. */
+    private static final ThreadLocal<Integer> PENDING_MODE = new ThreadLocal<>();
     public final int mode;
 
     public ZipDecryptorFactory(EntryInputStream cipher, FileHeaderInfo header, char[] password, int uncompressedSize, boolean charset, int mode) throws IOException {
-        // Assigned before super() so it is already set while the base constructor runs
+        super(withPendingMode(cipher, mode), header, password, uncompressedSize, charset);
+        PENDING_MODE.remove();
         this.mode = mode;
-        super(cipher, header, password, uncompressedSize, charset);
+    }
+
+    private static EntryInputStream withPendingMode(EntryInputStream cipher, int mode) {
+        PENDING_MODE.set(mode);
+        return cipher;
     }
 
     @Override
     public final EntryDecrypter createDecrypter(FileHeaderInfo header, char[] password, boolean useUTF8ForPassword) throws IOException {
-        switch (this.mode) {
+        Integer pendingMode = PENDING_MODE.get();
+        switch (pendingMode != null ? pendingMode : this.mode) {
             // Mode 0 reads no encryption header.
             case 0:
                 return new PlainDecrypter(2);
