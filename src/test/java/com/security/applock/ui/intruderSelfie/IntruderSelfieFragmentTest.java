@@ -81,5 +81,6 @@ public class IntruderSelfieFragmentTest {
         idle();
         lockMain.recreate();
         idle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }
